@@ -1,0 +1,1 @@
+package com.quanolin.app.mobile.components

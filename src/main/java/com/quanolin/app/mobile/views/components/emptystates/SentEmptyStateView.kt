@@ -1,0 +1,6 @@
+package com.quanolin.app.mobile.views.components.emptystates
+
+/**
+ * Empty declaration with no body or behaviour.
+ */
+class SentEmptyStateView
