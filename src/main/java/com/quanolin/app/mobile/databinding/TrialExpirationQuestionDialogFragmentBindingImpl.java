@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.pleasedo.quanolin.R;
+import com.quanolin.app.mobile.R;
 
 /**
  * Binding for the trial-expiration question dialog; it routes the two buttons' clicks to the
