@@ -220,7 +220,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements co
         com.quanolin.app.mobile.views.fragments.login.LoginFragment fragment = mFragment;
         com.quanolin.app.mobile.views.fragments.login.LoginViewModel viewModel = mViewModel;
         java.lang.String viewModelBaseLoginButtonEnabledPrimaryButtonTextIsLoggingInR1JavaLangObjectViewModelIsLoggingIn = null;
-        boolean viewModelBaseLoginButtonEnabledPrimaryButtonMaterialViewModelBaseLoginButtonEnabledPrimaryButtonMaterialViewModelBaseLoginButtonEnabledPrimaryButtonState1 = false;
+        boolean viewModelBaseLoginButtonEnabledPrimaryButtonMaterialViewModelBaseLoginButtonEnabledPrimaryButtonState1 = false;
         java.lang.Boolean viewModelIsLoggingInViewModelIsLoggingInBoolean = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoggingInBoolean0 = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoggingIn = null;

@@ -180,6 +180,6 @@ public abstract class TempSfRegistrationFragmentBinding extends ViewDataBinding 
   @Deprecated
   public static TempSfRegistrationFragmentBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
-    return bind(_bindingComponent, view, R.layout.temp_sf_registration_fragment);
+    return (TempSfRegistrationFragmentBinding)bind(_bindingComponent, view, R.layout.temp_sf_registration_fragment);
   }
 }

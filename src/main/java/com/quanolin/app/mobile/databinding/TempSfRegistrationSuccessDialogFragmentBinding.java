@@ -98,6 +98,6 @@ public abstract class TempSfRegistrationSuccessDialogFragmentBinding extends Vie
   @Deprecated
   public static TempSfRegistrationSuccessDialogFragmentBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
-    return bind(_bindingComponent, view, R.layout.temp_sf_registration_success_dialog_fragment);
+    return (TempSfRegistrationSuccessDialogFragmentBinding)bind(_bindingComponent, view, R.layout.temp_sf_registration_success_dialog_fragment);
   }
 }

@@ -58,26 +58,26 @@ class AboutUserRecordingFragment : AboutUserRecordingBaseFragment<AboutUserRecor
      */
 
     override fun onRecordingStarted() {
-        viewModel.isRecording().value = true
+        viewModel.isRecording.value = true
     }
 
     override fun onRecordingError(error: LocalError?) {
-        viewModel.isRecording().value = false
+        viewModel.isRecording.value = false
     }
 
     override fun onRecordingCancelled(chunkFile: File?) {
-        viewModel.isRecording().value = false
+        viewModel.isRecording.value = false
     }
 
     override fun onRecordingPaused() {
-        viewModel.isRecording().value = false
+        viewModel.isRecording.value = false
         // Read after onRecordButtonReleased has already incremented answerCount, so this shows the
         // next unanswered question.
         viewModel.currentQuestion.value = viewModel.questions[viewModel.answerCount]
     }
 
     override fun onRecordingEnded(chunkFile: File) {
-        viewModel.isRecording().value = false
+        viewModel.isRecording.value = false
         progressHUD.show()
         // The progress HUD stays visible until either the success or the error callback dismisses
         // it.

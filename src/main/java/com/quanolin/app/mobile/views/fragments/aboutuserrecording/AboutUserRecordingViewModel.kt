@@ -107,13 +107,13 @@ class AboutUserRecordingViewModel (application: Application) :
         // answers end up on one draft.
         draft?.let { existingDraft ->
             // Use existing draft object
-            draftManager.attachRecording(draft=existingDraft, file=recordingFile, listener=this)
+            draftManager.attachRecording(existingDraft, recordingFile, this)
         } ?: run {
             // Create draft
             session.getCurrentUser(userRepo, object: ReadTransactionListener<UserDataModel>{
                 override fun onResult(user: UserDataModel?) {
                     user?.let {
-                        val draftRecord = DraftDataModel(uuid=user.uuid)
+                        val draftRecord = DraftDataModel(user.uuid)
                         draftRepo.insert(draftRecord, object: InsertTransactionListener {
                             override fun onComplete(insertedIdList: List<Long>) {
                                 // Only a non-empty result with a positive first id counts as a
@@ -128,9 +128,9 @@ class AboutUserRecordingViewModel (application: Application) :
                                         // fails.
                                         this@AboutUserRecordingViewModel.draft = draft
                                         draftManager.attachRecording(
-                                            draft = draft,
-                                            file = recordingFile,
-                                            listener = this@AboutUserRecordingViewModel
+                                            draft,
+                                            recordingFile,
+                                            this@AboutUserRecordingViewModel
                                         )
                                     }
                                 }

@@ -29,8 +29,8 @@ class AuthHandlerFragment : BaseFragment<AuthHandlerFragmentBinding, AuthHandler
             viewModel.startSession(
                 model             = args.model,
                 onSuccess         = this.handleSuccess(),
-                onIncompleteModel = this.handleRecordingIncomplete(),
-                onTrialEnd        = this.handleTrialEnded(),
+                onAboutMeRecordingIncomplete = this.handleRecordingIncomplete(),
+                onTrialEnded      = this.handleTrialEnded(),
                 onError           = { this.handleError() }
             )
         }

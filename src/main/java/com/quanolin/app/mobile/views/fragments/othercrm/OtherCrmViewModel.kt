@@ -67,8 +67,8 @@ class OtherCrmViewModel(application: Application) : AndroidViewModel(application
 
         // crmType must have been set by refresh first, or this lateinit read throws.
         val jsonBody = NotifyCRMLaunchRequestModel(
-                email = email.value,
-                crmType = crmType
+                email.value,
+                crmType
         )
 
         (RestApi.sharedInstance().restClient as RestApiClient)

@@ -57,7 +57,7 @@ class TrialExpirationQuestionDialogFragment : BottomSheetDialogFragment() {
      * closed.
      */
     fun onSendButtonTapped(view: View) {
-        requireView().findViewById<ConstraintLayout>(R.id.linearLayout6).visibility = View.GONE
-        requireView().findViewById<ConstraintLayout>(R.id.thanksLayout).visibility = View.VISIBLE
+        requireView().findViewById<ConstraintLayout>(R.id.linearLayout6)!!.visibility = View.GONE
+        requireView().findViewById<ConstraintLayout>(R.id.thanksLayout)!!.visibility = View.VISIBLE
     }
 }

@@ -19,7 +19,7 @@ class SsoOnboardingErrorFragment : BaseFragment<SsoOnboardingErrorFragmentBindin
 
         // Back leaves this screen for the intro destination instead of popping back into the web
         // login, which would restart the SSO flow.
-        setOnBackTap(handleOnBackTap())
+        onBackTap = handleOnBackTap()
     }
     // endregion
 
