@@ -124,7 +124,7 @@ public class FirebaseMessagingUtil {
             if (currentUser == null) return;
 
             String authToken = currentUser.getAuthorizationToken(mSecureStore);
-            String userId = currentUser.getEntityId();
+            Long userId = currentUser.getEntityId();
 
             DeviceInfoRequestModel body = new DeviceInfoRequestModel();
             body.deviceToken = token;
