@@ -62,6 +62,7 @@ public final class BackendStandIn extends Dispatcher {
     private static final Gson GSON = new Gson();
     private static final SecureRandom RANDOM = new SecureRandom();
     private static int lastPort;
+    private static BackendStandIn running;
 
     /** An account as the server keeps it; tests may change its fields (e.g. trialEnd, settings). */
     public static final class Account {
@@ -132,6 +133,7 @@ public final class BackendStandIn extends Dispatcher {
     /** Starts on 127.0.0.1 (on the port of the previous start when free) and points the app at it. */
     public static synchronized BackendStandIn start() {
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
+        if (running != null) running.stop();
         BackendStandIn backend = new BackendStandIn();
         for (int port : new int[]{lastPort, 0}) {
             backend.server = new MockWebServer();
@@ -144,6 +146,7 @@ public final class BackendStandIn extends Dispatcher {
             }
         }
         lastPort = backend.server.getPort();
+        running = backend;
         System.setProperty("quanolin.backend", backend.url());
         System.out.println("[backend] listening on " + backend.url());
         return backend;
@@ -362,22 +365,14 @@ public final class BackendStandIn extends Dispatcher {
         return a;
     }
 
+    /** Copies the AppRegistrant fields that are set. */
     private void fill(Account a, JsonObject registrant) {
-        String fullName = str(registrant, "fullName");
-        if (fullName != null) {
-            int space = fullName.trim().indexOf(' ');
-            a.firstName = space < 0 ? fullName.trim() : fullName.trim().substring(0, space);
-            a.lastName = space < 0 ? "" : fullName.trim().substring(space + 1);
-        }
         if (str(registrant, "firstName") != null) a.firstName = str(registrant, "firstName");
         if (str(registrant, "lastName") != null) a.lastName = str(registrant, "lastName");
         if (str(registrant, "phoneNumber") != null) a.phoneNumber = str(registrant, "phoneNumber");
         if (str(registrant, "companyName") != null) a.companyName = str(registrant, "companyName");
         if (str(registrant, "timeZone") != null) a.timeZone = str(registrant, "timeZone");
-        String crm = str(registrant, "crmSystem", "CRMSystem", "crmType", "crm");
-        if (crm != null && a.crmType == null) a.crmType = crm;
-        String plan = str(registrant, "productPlan", "subscriptionPlan", "plan");
-        if (plan != null) a.productPlan = plan;
+        if (a.crmType == null) a.crmType = str(registrant, "crmType");
     }
 
     private MockResponse register(JsonObject registrant) {
@@ -443,19 +438,9 @@ public final class BackendStandIn extends Dispatcher {
         return token;
     }
 
-    /** The access token from "Bearer token" or from "Digest base64(email:token)". */
+    /** The access token from "Bearer token", the form UserDataModel.getAuthorizationToken sends. */
     private static String token(String authorization) {
-        if (authorization == null) return null;
-        if (authorization.startsWith("Bearer ")) return authorization.substring(7).trim();
-        if (authorization.startsWith("Digest ")) {
-            try {
-                String pair = new String(Base64.getDecoder().decode(authorization.substring(7).trim()), StandardCharsets.UTF_8);
-                return pair.substring(pair.indexOf(':') + 1);
-            } catch (IllegalArgumentException e) {
-                return null;
-            }
-        }
-        return authorization.trim();
+        return authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7).trim() : null;
     }
 
     private JsonObject user(Account a, String keyPassword) {
@@ -773,13 +758,10 @@ public final class BackendStandIn extends Dispatcher {
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : null;
     }
 
-    /** The first of the keys that holds a non-null value, as text. */
-    private static String str(JsonObject o, String... keys) {
-        for (String k : keys) {
-            JsonElement e = o == null ? null : o.get(k);
-            if (e != null && !e.isJsonNull()) return e.isJsonPrimitive() ? e.getAsString() : e.toString();
-        }
-        return null;
+    /** The key's value as text; null when absent or null. */
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
     /** Dates as the app parses them (DateTimeExtension.fromISO8601): no fraction, a literal Z. */
