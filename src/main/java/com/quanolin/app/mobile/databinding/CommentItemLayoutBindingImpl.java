@@ -138,6 +138,11 @@ public class CommentItemLayoutBindingImpl extends CommentItemLayoutBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock so a setter running in parallel either lands in this pass
