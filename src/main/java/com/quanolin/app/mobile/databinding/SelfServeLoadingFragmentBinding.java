@@ -54,7 +54,7 @@ public abstract class SelfServeLoadingFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static SelfServeLoadingFragmentBinding bind(@NonNull View view, @Nullable Object component) {
         // Fails when the view was not inflated from self_serve_loading_fragment.
-        return ViewDataBinding.<SelfServeLoadingFragmentBinding>bind(component, view, R.layout.self_serve_loading_fragment);
+        return (SelfServeLoadingFragmentBinding)ViewDataBinding.<SelfServeLoadingFragmentBinding>bind(component, view, R.layout.self_serve_loading_fragment);
     }
 
     protected SelfServeLoadingFragmentBinding(@Nullable Object _bindingComponent, @NonNull View _root,

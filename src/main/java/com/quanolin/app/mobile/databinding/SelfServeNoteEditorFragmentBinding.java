@@ -144,6 +144,6 @@ public abstract class SelfServeNoteEditorFragmentBinding extends ViewDataBinding
     public static SelfServeNoteEditorFragmentBinding bind(@NonNull View view,
             @Nullable Object component) {
         // Fails when the view was not inflated from self_serve_note_editor_fragment.
-        return ViewDataBinding.<SelfServeNoteEditorFragmentBinding>bind(component, view, R.layout.self_serve_note_editor_fragment);
+        return (SelfServeNoteEditorFragmentBinding)ViewDataBinding.<SelfServeNoteEditorFragmentBinding>bind(component, view, R.layout.self_serve_note_editor_fragment);
     }
 }

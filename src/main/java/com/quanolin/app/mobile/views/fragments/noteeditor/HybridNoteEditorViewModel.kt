@@ -21,7 +21,7 @@ class HybridNoteEditorViewModel(application: Application) : BaseSessionViewModel
     var recordingStatus: MutableLiveData<DANAudioRecorder.RecordingStatus> =
         MutableLiveData(DANAudioRecorder.RecordingStatus.STOPPED)
 
-    private val fileStorageManager = FileStorageManager(getContext())
+    private val fileStorageManager = FileStorageManager(context)
     /**
      * Built once per view model from the inherited session and repositories, with the storage
      * manager created above it.

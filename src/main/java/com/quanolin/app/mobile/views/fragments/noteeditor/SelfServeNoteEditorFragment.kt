@@ -130,7 +130,7 @@ class SelfServeNoteEditorFragment : Fragment(), DANAudioRecorder.RecordingListen
 
     private fun setupRicSlider() {
         binding.ricSlider.apply {
-            val service = viewModel.getRicSliderService()
+            val service = viewModel.ricSliderService
             service.initRics { this.setCards(it) }
         }
     }
@@ -149,7 +149,7 @@ class SelfServeNoteEditorFragment : Fragment(), DANAudioRecorder.RecordingListen
     }
 
     private fun setupErrorStateView() {
-        binding.errorStateView.setListener(this)
+        binding.errorStateView.listener = this
     }
 
     private fun setupRecorder(activity: Activity) {
@@ -296,7 +296,7 @@ class SelfServeNoteEditorFragment : Fragment(), DANAudioRecorder.RecordingListen
     //region ERROR HELPERS
 
     internal fun showErrorStateView(error: SelfServeErrorType) {
-        binding.errorStateView.setErrorType(error)
+        binding.errorStateView.errorType = error
         binding.errorStateView.visibility = View.VISIBLE
     }
     private fun hideErrorStateView() {
@@ -344,8 +344,8 @@ class SelfServeNoteEditorFragment : Fragment(), DANAudioRecorder.RecordingListen
         showRecordingUi()
         viewModel.recordingStatus.value = audioRecorder.getStatus()
         // Buttons stay disabled until the first tick passes the minimum duration.
-        viewModel.isRecordingButtonsEnabled().value = false
-        viewModel.isRecording().value = true
+        viewModel.isRecordingButtonsEnabled.value = false
+        viewModel.isRecording.value = true
     }
 
     override fun onRecordingPaused() {
@@ -365,13 +365,13 @@ class SelfServeNoteEditorFragment : Fragment(), DANAudioRecorder.RecordingListen
         // returns no prediction.
         websocketClient.disconnect("Recording cancelled")
         hideRecordingUi()
-        viewModel.isRecording().value = false
+        viewModel.isRecording.value = false
     }
 
     override fun onRecordingError(error: LocalError) {
         Timber.d("onRecordingError")
         viewModel.recordingStatus.value = audioRecorder.getStatus()
-        viewModel.isRecording().value = false
+        viewModel.isRecording.value = false
     }
 
     override fun onRecordingTick(duration: Long) {
@@ -384,7 +384,7 @@ class SelfServeNoteEditorFragment : Fragment(), DANAudioRecorder.RecordingListen
             // The done and cancel buttons unlock only after more than
             // MIN_REQUIRED_RECORDING_DURATION seconds, e.g. 5 * 1000 = 5000 ms, so a tick of
             // exactly 5000 still keeps them disabled.
-            viewModel.isRecordingButtonsEnabled().value =
+            viewModel.isRecordingButtonsEnabled.value =
                 duration > (MIN_REQUIRED_RECORDING_DURATION * 1000)
         }
     }
@@ -396,7 +396,7 @@ class SelfServeNoteEditorFragment : Fragment(), DANAudioRecorder.RecordingListen
     override fun onRecordingEnded(chunkFile: File) {
         Timber.d("onRecordingEnded")
         viewModel.recordingStatus.value = audioRecorder.getStatus()
-        viewModel.isRecording().value = false
+        viewModel.isRecording.value = false
         loadingDialog.show()
 
         hideRecordingUi()
