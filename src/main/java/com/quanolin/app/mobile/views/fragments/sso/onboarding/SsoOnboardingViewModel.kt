@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.quanolin.app.mobile.components.networking.RestApi
 import com.quanolin.app.mobile.components.networking.RestApiClient
+import com.quanolin.app.mobile.components.networking.WebService
 import com.quanolin.app.mobile.models.CRMSystemType
 import com.quanolin.app.mobile.models.User
 import com.quanolin.app.mobile.models.network.response.LoginResponseModel
@@ -24,7 +25,7 @@ class SsoOnboardingViewModel(application: Application) : AndroidViewModel(applic
      */
     val startingUrl : String
         get() {
-            return when (crmType) {
+            return WebService.backendUrl(when (crmType) {
                 CRMSystemType.SALESFORCE -> {
                     "https://sso.backend.example/mobile-backend/rest/v2/users/login-via-sf"
                 }
@@ -34,7 +35,7 @@ class SsoOnboardingViewModel(application: Application) : AndroidViewModel(applic
                 else -> {
                     ""
                 }
-            }
+            })
         }
 
     /**
@@ -43,7 +44,7 @@ class SsoOnboardingViewModel(application: Application) : AndroidViewModel(applic
      */
     val callbackUrl : String
         get() {
-            return when (crmType) {
+            return WebService.backendUrl(when (crmType) {
                 CRMSystemType.SALESFORCE -> {
                     "https://sso.backend.example/mobile-backend/rest/v2/users/login-via-sf-callback"
                 }
@@ -53,7 +54,7 @@ class SsoOnboardingViewModel(application: Application) : AndroidViewModel(applic
                 else -> {
                     ""
                 }
-            }
+            })
         }
     // endregion
 
