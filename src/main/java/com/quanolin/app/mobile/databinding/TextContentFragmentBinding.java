@@ -119,6 +119,6 @@ public abstract class TextContentFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static TextContentFragmentBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
-    return bind(_bindingComponent, view, R.layout.text_content_fragment);
+    return (TextContentFragmentBinding)bind(_bindingComponent, view, R.layout.text_content_fragment);
   }
 }

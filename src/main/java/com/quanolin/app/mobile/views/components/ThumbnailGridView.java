@@ -21,7 +21,7 @@ import java.util.List;
 public class ThumbnailGridView extends LinearLayout {
 
     private Context mContext;
-    private List<NoteSourceable> mDataSource;
+    private List<? extends NoteSourceable> mDataSource;
     private static final int MAX_COLUMN_COUNT = 4;
     private static final int SPACING = 16;
     private OnClickListener mOnClickListener;
@@ -75,7 +75,7 @@ public class ThumbnailGridView extends LinearLayout {
      * Rebuilds all child views from the list. Cell size comes from getMeasuredWidth, so calling
      * before this view is measured gives zero-sized cells.
      */
-    public void addDataSource(List<NoteSourceable> in) {
+    public void addDataSource(List<? extends NoteSourceable> in) {
         mDataSource = in;
         float spacingInPixel = MeasurementUtil.pxToDp(mContext, SPACING);
 
@@ -202,7 +202,7 @@ public class ThumbnailGridView extends LinearLayout {
         return ret;
     }
 
-    public List<NoteSourceable> getDataSource() {
+    public List<? extends NoteSourceable> getDataSource() {
         return mDataSource;
     }
 

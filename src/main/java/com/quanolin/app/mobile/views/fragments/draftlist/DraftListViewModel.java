@@ -93,7 +93,7 @@ public class DraftListViewModel extends AndroidViewModel {
         mDraftAttachmentRepository = new DraftAttachmentRepository(application);
 
         // The adapter starts with an empty list and gets real rows only through refreshDataSet.
-        mAdapter = new DraftListAdapter(mContext, Collections.<ListItemDisplayable>emptyList());
+        mAdapter = new DraftListAdapter(mContext, Collections.<DraftDisplayModel>emptyList());
 
         mUploadQueueManager = new UploadQueueManager(application);
         mDraftManager = new DraftManager(application);
