@@ -221,7 +221,7 @@ class HybridNoteEditorFragment :
             // Ticks are delivered through the listener and may arrive off the main thread; the
             // binding text and LiveData setValue are touched only inside runOnUiThread.
             it.runOnUiThread {
-                val formattedDuration = DateTimeExtension.standardDuration(duration, true)
+                val formattedDuration = DateTimeExtension.standardDuration(duration.toDouble(), true)
                 binding.recordingStatusTextView.text = formattedDuration
                 // Buttons unlock only once the tick exceeds MIN_REQUIRED_RECORDING_DURATION in
                 // milliseconds, so 5 becomes 5000; a tick of exactly 5000 still leaves them

@@ -20,6 +20,7 @@ import androidx.navigation.Navigation
 import com.quanolin.app.mobile.R
 import com.quanolin.app.mobile.components.audio.DANAudioRecorder
 import com.quanolin.app.mobile.components.extensions.DateTimeExtension
+import com.quanolin.app.mobile.components.networking.WebService
 import com.quanolin.app.mobile.components.utils.DialogFactory
 import com.quanolin.app.mobile.components.utils.PermissionUtil
 import com.quanolin.app.mobile.databinding.SelfServeNoteEditorFragmentBinding
@@ -225,7 +226,7 @@ class SelfServeNoteEditorFragment : Fragment(), DANAudioRecorder.RecordingListen
             .show()
         viewModel.getUser { response ->
             val websocketUrl =
-                "wss://speech-processing.example/mobile-backend/websocket/v1/speak?SFUserId=${response.crmReferenceId}"
+                WebService.backendUrl("wss://speech-processing.example/mobile-backend/websocket/v1/speak?SFUserId=${response.crmReferenceId}")
 
             val factory = WebSocketFactory()
             // 5000 is the connect timeout in milliseconds; the user id is sent both in the query
@@ -379,7 +380,7 @@ class SelfServeNoteEditorFragment : Fragment(), DANAudioRecorder.RecordingListen
         // Ticks can arrive off the main thread, so the label and LiveData values are updated on
         // the UI thread.
         activity?.runOnUiThread {
-            val formatted = DateTimeExtension.standardDuration(duration, true)
+            val formatted = DateTimeExtension.standardDuration(duration.toDouble(), true)
             recordingStatusTextView.setText(formatted)
             // The done and cancel buttons unlock only after more than
             // MIN_REQUIRED_RECORDING_DURATION seconds, e.g. 5 * 1000 = 5000 ms, so a tick of
