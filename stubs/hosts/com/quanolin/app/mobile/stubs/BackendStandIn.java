@@ -77,7 +77,8 @@ public final class BackendStandIn extends Dispatcher {
         public List<Long> rics = new ArrayList<>();
         public boolean isTaskProtected, isDraftsProtected, isSessionTimeoutEnabled;
         public String supportEmail = "support@helpdesk.example";
-        final String cryptoKey = hex(32);
+        /** The user's own key, which the cryptoKeys of each answer carry wrapped. */
+        public final String cryptoKey = hex(32);
     }
 
     public static final class Note {
