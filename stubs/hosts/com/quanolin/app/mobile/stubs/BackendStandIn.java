@@ -50,7 +50,8 @@ import okio.ByteString;
  * what it receives (accounts, access tokens, trials, notes with their files and comments, team
  * files, reports) and answers from it; mail the real server would send goes to an outbox that is
  * printed to the log. Tests: {@code BackendStandIn backend = BackendStandIn.start();} (which also
- * sets the quanolin.backend setting), the stand-in's own calls below, then {@code backend.stop()}.
+ * sets the quanolin.backend setting), the stand-in's own calls below, then {@code backend.stop()}
+ * (which restores the setting).
  */
 public final class BackendStandIn extends Dispatcher {
     private static final String REST = "/mobile-backend/rest/v2/";
@@ -115,6 +116,7 @@ public final class BackendStandIn extends Dispatcher {
     }
 
     private MockWebServer server;
+    private String previousSetting;
     private long nextId = 100;
     private final Map<Long, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Long> tokens = new HashMap<>();
@@ -148,7 +150,7 @@ public final class BackendStandIn extends Dispatcher {
         }
         lastPort = backend.server.getPort();
         running = backend;
-        System.setProperty("quanolin.backend", backend.url());
+        backend.previousSetting = System.setProperty("quanolin.backend", backend.url());
         System.out.println("[backend] listening on " + backend.url());
         return backend;
     }
@@ -157,7 +159,13 @@ public final class BackendStandIn extends Dispatcher {
         return "http://127.0.0.1:" + server.getPort();
     }
 
+    /** Stops the server and gives the quanolin.backend setting back its value from before start(). */
     public void stop() {
+        synchronized (BackendStandIn.class) {
+            if (running == this) running = null;
+        }
+        if (previousSetting == null) System.clearProperty("quanolin.backend");
+        else System.setProperty("quanolin.backend", previousSetting);
         try {
             server.shutdown();
         } catch (IOException ignored) {
