@@ -87,6 +87,6 @@ public abstract class SentEmptyStateLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static SentEmptyStateLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         // Fails when the view was not inflated from sent_empty_state_layout.
-        return ViewDataBinding.<SentEmptyStateLayoutBinding>bind(component, view, R.layout.sent_empty_state_layout);
+        return (SentEmptyStateLayoutBinding)bind(component, view, R.layout.sent_empty_state_layout);
     }
 }
