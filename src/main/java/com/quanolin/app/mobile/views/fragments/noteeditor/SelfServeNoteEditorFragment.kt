@@ -20,6 +20,7 @@ import androidx.navigation.Navigation
 import com.quanolin.app.mobile.R
 import com.quanolin.app.mobile.components.audio.DANAudioRecorder
 import com.quanolin.app.mobile.components.extensions.DateTimeExtension
+import com.quanolin.app.mobile.components.networking.WebService
 import com.quanolin.app.mobile.components.utils.DialogFactory
 import com.quanolin.app.mobile.components.utils.PermissionUtil
 import com.quanolin.app.mobile.databinding.SelfServeNoteEditorFragmentBinding
@@ -130,7 +131,7 @@ class SelfServeNoteEditorFragment : Fragment(), DANAudioRecorder.RecordingListen
 
     private fun setupRicSlider() {
         binding.ricSlider.apply {
-            val service = viewModel.getRicSliderService()
+            val service = viewModel.ricSliderService
             service.initRics { this.setCards(it) }
         }
     }
@@ -149,7 +150,7 @@ class SelfServeNoteEditorFragment : Fragment(), DANAudioRecorder.RecordingListen
     }
 
     private fun setupErrorStateView() {
-        binding.errorStateView.setListener(this)
+        binding.errorStateView.listener = this
     }
 
     private fun setupRecorder(activity: Activity) {
@@ -225,7 +226,7 @@ class SelfServeNoteEditorFragment : Fragment(), DANAudioRecorder.RecordingListen
             .show()
         viewModel.getUser { response ->
             val websocketUrl =
-                "wss://speech-processing.example/mobile-backend/websocket/v1/speak?SFUserId=${response.crmReferenceId}"
+                WebService.backendUrl("wss://speech-processing.example/mobile-backend/websocket/v1/speak?SFUserId=${response.crmReferenceId}")
 
             val factory = WebSocketFactory()
             // 5000 is the connect timeout in milliseconds; the user id is sent both in the query
@@ -296,7 +297,7 @@ class SelfServeNoteEditorFragment : Fragment(), DANAudioRecorder.RecordingListen
     //region ERROR HELPERS
 
     internal fun showErrorStateView(error: SelfServeErrorType) {
-        binding.errorStateView.setErrorType(error)
+        binding.errorStateView.errorType = error
         binding.errorStateView.visibility = View.VISIBLE
     }
     private fun hideErrorStateView() {
@@ -344,8 +345,8 @@ class SelfServeNoteEditorFragment : Fragment(), DANAudioRecorder.RecordingListen
         showRecordingUi()
         viewModel.recordingStatus.value = audioRecorder.getStatus()
         // Buttons stay disabled until the first tick passes the minimum duration.
-        viewModel.isRecordingButtonsEnabled().value = false
-        viewModel.isRecording().value = true
+        viewModel.isRecordingButtonsEnabled.value = false
+        viewModel.isRecording.value = true
     }
 
     override fun onRecordingPaused() {
@@ -365,13 +366,13 @@ class SelfServeNoteEditorFragment : Fragment(), DANAudioRecorder.RecordingListen
         // returns no prediction.
         websocketClient.disconnect("Recording cancelled")
         hideRecordingUi()
-        viewModel.isRecording().value = false
+        viewModel.isRecording.value = false
     }
 
     override fun onRecordingError(error: LocalError) {
         Timber.d("onRecordingError")
         viewModel.recordingStatus.value = audioRecorder.getStatus()
-        viewModel.isRecording().value = false
+        viewModel.isRecording.value = false
     }
 
     override fun onRecordingTick(duration: Long) {
@@ -379,12 +380,12 @@ class SelfServeNoteEditorFragment : Fragment(), DANAudioRecorder.RecordingListen
         // Ticks can arrive off the main thread, so the label and LiveData values are updated on
         // the UI thread.
         activity?.runOnUiThread {
-            val formatted = DateTimeExtension.standardDuration(duration, true)
+            val formatted = DateTimeExtension.standardDuration(duration.toDouble(), true)
             recordingStatusTextView.setText(formatted)
             // The done and cancel buttons unlock only after more than
             // MIN_REQUIRED_RECORDING_DURATION seconds, e.g. 5 * 1000 = 5000 ms, so a tick of
             // exactly 5000 still keeps them disabled.
-            viewModel.isRecordingButtonsEnabled().value =
+            viewModel.isRecordingButtonsEnabled.value =
                 duration > (MIN_REQUIRED_RECORDING_DURATION * 1000)
         }
     }
@@ -396,7 +397,7 @@ class SelfServeNoteEditorFragment : Fragment(), DANAudioRecorder.RecordingListen
     override fun onRecordingEnded(chunkFile: File) {
         Timber.d("onRecordingEnded")
         viewModel.recordingStatus.value = audioRecorder.getStatus()
-        viewModel.isRecording().value = false
+        viewModel.isRecording.value = false
         loadingDialog.show()
 
         hideRecordingUi()
