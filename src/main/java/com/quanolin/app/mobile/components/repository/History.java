@@ -3,6 +3,8 @@ package com.quanolin.app.mobile.components.repository;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.quanolin.app.mobile.components.firebase.AppFirebaseMessagingService;
+
 import java.util.Date;
 
 /**
@@ -10,11 +12,6 @@ import java.util.Date;
  * id and the failed login attempts. Kept in shared preferences; survives sign-out.
  */
 public class History {
-
-    /**
-     * Same value as AppFirebaseMessagingService.TOKEN_NONE_VALUE: the token before any is known.
-     */
-    private static final String TOKEN_NONE_VALUE = "NO_TOKEN";
 
     private static final String PREFERENCES_NAME = "history";
     private static final String KEY_LAST_FCM_TOKEN = "last_fcm_token";
@@ -31,10 +28,11 @@ public class History {
     }
 
     /**
-     * Never null: TOKEN_NONE_VALUE until a token is stored.
+     * Never null: AppFirebaseMessagingService.TOKEN_NONE_VALUE until a token is stored.
      */
     public String getLastFCMToken() {
-        return mPreferences.getString(KEY_LAST_FCM_TOKEN, TOKEN_NONE_VALUE);
+        return mPreferences.getString(KEY_LAST_FCM_TOKEN,
+                AppFirebaseMessagingService.TOKEN_NONE_VALUE);
     }
 
     public void setLastFCMToken(String token) {
