@@ -120,24 +120,12 @@ public class UserDataModel {
         return mUuid;
     }
 
-    public void setUuid(@NonNull String uuid) {
-        this.mUuid = uuid;
-    }
-
     public Long getEntityId() {
         return mEntityId;
     }
 
-    public void setEntityId(Long entityId) {
-        this.mEntityId = entityId;
-    }
-
     public String getEmail() {
         return mEmail;
-    }
-
-    public void setEmail(String email) {
-        this.mEmail = email;
     }
 
     public String getFirstName() {
