@@ -1,15 +1,28 @@
 package com.quanolin.app.mobile;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.quanolin.app.mobile.components.app.MainApplication;
+import com.quanolin.app.mobile.components.networking.NoteUploader;
+import com.quanolin.app.mobile.components.networking.PredictionsUploader;
+import com.quanolin.app.mobile.components.repository.db.AppDatabase;
+import com.quanolin.app.mobile.components.timers.DraftListLockerTimer;
+import com.quanolin.app.mobile.components.timers.NoteListLockerTimer;
+import com.quanolin.app.mobile.components.timers.SettingsRefreshTimer;
+import com.quanolin.app.mobile.stubs.AndroidKeyStoreStandIn;
+
+import java.lang.reflect.Field;
 
 /**
  * Robolectric creates the Application without first running the manifest's content providers
  * (robolectric/robolectric#8461), so FirebaseInitProvider never runs. This does its one job, then
  * runs the real MainApplication.onCreate. Selected for all tests in robolectric.properties.
- * Robolectric reuses the sandbox (and so static state) across tests: the previous test's
- * FirebaseApp is dropped first, or Firebase stays bound to an old Application.
+ * Robolectric reuses the sandbox (and so static state) across tests, where a device starts a new
+ * process: the previous test's FirebaseApp, database, timers and view model factory are dropped
+ * first, and the device's keystore (which EncryptedFile and the secure store need) is stood in
+ * for afresh.
  */
 public class TestApp extends MainApplication {
     @Override
@@ -17,6 +30,43 @@ public class TestApp extends MainApplication {
         FirebaseApp.clearInstancesForTest();
         FirebaseInstanceId.clearInstancesForTest();
         FirebaseApp.initializeApp(this);
+        AndroidKeyStoreStandIn.install();
+        AppDatabase database = (AppDatabase) replace(AppDatabase.class, null, "INSTANCE");
+        if (database != null) {
+            database.close();
+        }
+        // ViewModelProviders.of hands every AndroidViewModel the Application of the first test
+        // unless its shared factory is dropped.
+        replace(ViewModelProvider.AndroidViewModelFactory.class, null, "sInstance");
+        replace(SettingsRefreshTimer.class, null, "ourInstance");
+        replace(DraftListLockerTimer.class, null, "ourInstance");
+        replace(NoteListLockerTimer.class, null, "ourInstance");
+        // The uploaders keep the Application they are first given.
+        replace(NoteUploader.class, read(NoteUploader.class, "ourInstance"), "mApplication");
+        replace(PredictionsUploader.class, read(PredictionsUploader.class, "ourInstance"), "mApplication");
         super.onCreate();
+    }
+
+    private static Object read(Class<?> owner, String name) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Sets the field (static where instance is null) back to null; returns what it held. */
+    private static Object replace(Class<?> owner, Object instance, String name) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            Object previous = field.get(instance);
+            field.set(instance, null);
+            return previous;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
