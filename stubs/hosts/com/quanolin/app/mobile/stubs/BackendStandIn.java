@@ -710,7 +710,22 @@ public final class BackendStandIn extends Dispatcher {
             p.addProperty("@class", "com.quanolin.model.automation.selfserve.SelfServeResult");
             p.addProperty("intent", seconds >= 5 ? "MEETING_FOLLOWUP" : "MEETING");
             p.addProperty("assignedTo", userId);
-            p.add("contacts", new JsonArray());
+            // The one contact it can name is the speaker's own CRM record, found by the SFUserId sent.
+            JsonArray contacts = new JsonArray();
+            synchronized (BackendStandIn.this) {
+                for (Account a : accounts.values()) {
+                    if (userId == null || !userId.equals(a.crmReferenceId)) continue;
+                    JsonObject c = new JsonObject();
+                    c.addProperty("@class", "com.quanolin.model.automation.selfserve.SelfServeCrmContact");
+                    c.addProperty("name", fullName(a));
+                    c.addProperty("organization", a.companyName);
+                    JsonArray refs = new JsonArray();
+                    refs.add(userId);
+                    c.add("crmReferences", refs);
+                    contacts.add(c);
+                }
+            }
+            p.add("contacts", contacts);
             p.addProperty("referenceDate", now());
             p.addProperty("dateStart", start);
             p.addProperty("timeStart", start);
@@ -727,6 +742,20 @@ public final class BackendStandIn extends Dispatcher {
             reply.addProperty("type", "SelfServeResult");
             webSocket.send(reply.toString());
             bytes = frames = peak = 0;
+        }
+
+        /** A session the app closes is recorded under "speak" with what it sent since its last result. */
+        @Override
+        public void onClosing(WebSocket webSocket, int code, String reason) {
+            JsonObject o = new JsonObject();
+            o.addProperty("SFUserId", userId);
+            o.addProperty("frames", frames);
+            o.addProperty("code", code);
+            o.addProperty("reason", reason);
+            synchronized (BackendStandIn.this) {
+                record("speak", o);
+            }
+            webSocket.close(code, null);
         }
 
         @Override

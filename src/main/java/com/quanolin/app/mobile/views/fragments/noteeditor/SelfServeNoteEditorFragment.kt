@@ -244,20 +244,26 @@ class SelfServeNoteEditorFragment : Fragment(), DANAudioRecorder.RecordingListen
                     ) {
                         super.onConnected(websocket, headers)
                         Timber.d("WebSocket onConnected")
-                        hud.dismiss()
-                        startRecording()
+                        // Socket callbacks come on the socket's threads; views and LiveData are
+                        // touched on the main thread.
+                        activity?.runOnUiThread {
+                            hud.dismiss()
+                            startRecording()
+                        }
                     }
 
                     // A text message is treated as the final prediction; a reply that does not
                     // parse shows the generic error dialog instead of navigating.
                     override fun onTextMessage(websocket: WebSocket?, text: String?) {
                         super.onTextMessage(websocket, text)
-                        loadingDialog.dismiss()
-                        val prediction = viewModel.parsePredictionResponse(text)
-                        if (prediction != null) {
-                            gotoPredictionsScreen(prediction)
-                        } else {
-                            showGenericErrorDialog()
+                        activity?.runOnUiThread {
+                            loadingDialog.dismiss()
+                            val prediction = viewModel.parsePredictionResponse(text)
+                            if (prediction != null) {
+                                gotoPredictionsScreen(prediction)
+                            } else {
+                                showGenericErrorDialog()
+                            }
                         }
                     }
 
@@ -267,9 +273,11 @@ class SelfServeNoteEditorFragment : Fragment(), DANAudioRecorder.RecordingListen
                         data: ByteArray?
                     ) {
                         super.onTextMessageError(websocket, cause, data)
-                        this@SelfServeNoteEditorFragment.showErrorStateView(
-                            SelfServeErrorType.RECORDING_ERROR
-                        )
+                        activity?.runOnUiThread {
+                            this@SelfServeNoteEditorFragment.showErrorStateView(
+                                SelfServeErrorType.RECORDING_ERROR
+                            )
+                        }
                     }
 
                 }
