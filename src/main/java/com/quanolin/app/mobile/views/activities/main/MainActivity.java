@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 import androidx.navigation.Navigation;
 
 import com.amplitude.api.Amplitude;
@@ -62,6 +64,7 @@ public class MainActivity extends BaseActivity implements NeedInfoNoteCountListe
 
     private NavController mNavController;
     private CustomBottomNavigationView mBottomNav;
+    private int mEditorDestinationId = R.id.destination_premiumNoteEditor;
 
     //------------------------------------------------------------------------------//
     // Lifecycle methods                                                            //
@@ -122,6 +125,7 @@ public class MainActivity extends BaseActivity implements NeedInfoNoteCountListe
         // Bottom nav must run first: setupNotificationHandler navigates with mNavController, which
         // only setupBottomNav assigns.
         this.setupBottomNav();
+        this.setupEditor();
         this.setupBadgeCounters();
         this.setupTimers();
         this.setupNotificationHandler();
@@ -139,6 +143,27 @@ public class MainActivity extends BaseActivity implements NeedInfoNoteCountListe
         // guideline's orientation in the layout.
         params.guidePercent = 0.38f;
         sentBadgeGuideline.setLayoutParams(params);
+    }
+
+    /**
+     * The editor tab (and every way back to the editor) opens the editor of the user's product
+     * plan: where the premium editor opens for a self-serve or hybrid user, that plan's editor
+     * replaces it.
+     */
+    private void setupEditor() {
+        mNavController.addOnDestinationChangedListener((controller, destination, arguments) -> openPlanEditor(destination));
+        mViewModel.fetchEditorDestinationId(destinationId -> {
+            mEditorDestinationId = destinationId;
+            openPlanEditor(mNavController.getCurrentDestination());
+        });
+    }
+
+    private void openPlanEditor(NavDestination destination) {
+        if (destination != null && destination.getId() == R.id.destination_premiumNoteEditor
+                && mEditorDestinationId != R.id.destination_premiumNoteEditor) {
+            mNavController.navigate(mEditorDestinationId, null, new NavOptions.Builder()
+                    .setPopUpTo(R.id.destination_premiumNoteEditor, true).build());
+        }
     }
 
     private void setupBadgeCounters() {

@@ -27,6 +27,7 @@ import com.quanolin.app.mobile.components.repository.db.UserRepository;
 import com.quanolin.app.mobile.components.repository.db.UserSettingsRepository;
 import com.quanolin.app.mobile.models.LocalError;
 import com.quanolin.app.mobile.models.NoteStatusType;
+import com.quanolin.app.mobile.models.SubscriptionPlanType;
 import com.quanolin.app.mobile.models.User;
 import com.quanolin.app.mobile.models.network.request.DeviceInfoRequestModel;
 import com.quanolin.app.mobile.models.network.response.UserResponseModel;
@@ -178,6 +179,20 @@ public class MainActivityViewModel extends AndroidViewModel {
                     Timber.e(t, "Failed to count notes that need info");
                 }
             });
+        });
+    }
+
+    /**
+     * Hands the listener the editor destination of the current user's product plan (the plans'
+     * descriptions pair them): self-serve for BRONZE, hybrid for SILVER, premium for GOLD.
+     */
+    public void fetchEditorDestinationId(ReadTransactionListener<Integer> listener) {
+        mSession.getCurrentUser(mUserRepository, user -> {
+            if (user == null) { return; }
+            SubscriptionPlanType plan = user.getProductPlan();
+            listener.onResult(plan == SubscriptionPlanType.BRONZE ? R.id.destination_selfServeNoteEditor
+                    : plan == SubscriptionPlanType.SILVER ? R.id.destination_hybridNoteEditor
+                    : R.id.destination_premiumNoteEditor);
         });
     }
 
