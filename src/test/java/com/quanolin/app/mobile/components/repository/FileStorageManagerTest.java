@@ -4,18 +4,15 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
 
+import com.quanolin.app.mobile.AppHost;
 import com.quanolin.app.mobile.models.LocalError;
 import com.quanolin.app.mobile.models.NoteSourceType;
 import com.quanolin.app.mobile.models.data.UserDataModel;
-import com.quanolin.app.mobile.stubs.AndroidKeyStoreStandIn;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,16 +27,6 @@ import java.util.concurrent.atomic.AtomicReference;
 /** A user's file is kept encrypted with the user's key and comes back as it was. */
 @RunWith(RobolectricTestRunner.class)
 public class FileStorageManagerTest {
-
-    @Before
-    public void setUp() {
-        AndroidKeyStoreStandIn.install();
-    }
-
-    @After
-    public void tearDown() {
-        AndroidKeyStoreStandIn.uninstall();
-    }
 
     @Test
     public void aUserFileIsStoredEncryptedAndFetchedBackEqual() throws Exception {
@@ -70,8 +57,8 @@ public class FileStorageManagerTest {
         void run(FileStorageManager.IOListener listener);
     }
 
-    /** Idles the main looper until the listener is called there (10 s at most); null on error. */
-    private static File await(Call call) throws InterruptedException {
+    /** Waits (main looper running) for the listener, called there; null on error. */
+    private static File await(Call call) {
         AtomicReference<Object> result = new AtomicReference<>();
         call.run(new FileStorageManager.IOListener() {
             @Override
@@ -85,11 +72,7 @@ public class FileStorageManagerTest {
                 result.set(error);
             }
         });
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (result.get() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
+        AppHost.waitFor("the file", () -> result.get() != null);
         return result.get() instanceof File ? (File) result.get() : null;
     }
 }

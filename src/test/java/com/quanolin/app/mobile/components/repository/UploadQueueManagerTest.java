@@ -2,11 +2,10 @@ package com.quanolin.app.mobile.components.repository;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
+import com.quanolin.app.mobile.AppHost;
 import com.quanolin.app.mobile.components.networking.NoteUploader;
 import com.quanolin.app.mobile.components.repository.db.DraftRepository;
 import com.quanolin.app.mobile.components.repository.db.UserRepository;
@@ -146,20 +145,11 @@ public class UploadQueueManagerTest {
         return ids;
     }
 
-    /** Runs the call and idles the main looper until it hands over its result (10 s at most). */
+    /** Runs the call and waits (main looper running) until it hands over its result. */
     private <T> T await(Consumer<Consumer<T>> call) {
         AtomicReference<T> result = new AtomicReference<>();
         call.accept(result::set);
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (result.get() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue("timed out", result.get() != null);
+        AppHost.waitFor("the result", () -> result.get() != null);
         return result.get();
     }
 
