@@ -15,14 +15,16 @@ import com.quanolin.app.mobile.stubs.AndroidKeyStoreStandIn;
 
 import java.lang.reflect.Field;
 
+import timber.log.Timber;
+
 /**
  * Robolectric creates the Application without first running the manifest's content providers
  * (robolectric/robolectric#8461), so FirebaseInitProvider never runs. This does its one job, then
  * runs the real MainApplication.onCreate. Selected for all tests in robolectric.properties.
  * Robolectric reuses the sandbox (and so static state) across tests, where a device starts a new
- * process: the previous test's FirebaseApp, database, timers and view model factory are dropped
- * first, and the device's keystore (which EncryptedFile and the secure store need) is stood in
- * for afresh.
+ * process: the previous test's FirebaseApp, database, timers, view model factory and Timber trees
+ * are dropped first, and the device's keystore (which EncryptedFile and the secure store need) is
+ * stood in for afresh.
  */
 public class TestApp extends MainApplication {
     @Override
@@ -31,6 +33,8 @@ public class TestApp extends MainApplication {
         FirebaseInstanceId.clearInstancesForTest();
         FirebaseApp.initializeApp(this);
         AndroidKeyStoreStandIn.install();
+        // MainApplication plants its CrashlyticsTree on every start; Timber's forest is static.
+        Timber.uprootAll();
         AppDatabase database = (AppDatabase) replace(AppDatabase.class, null, "INSTANCE");
         if (database != null) {
             database.close();

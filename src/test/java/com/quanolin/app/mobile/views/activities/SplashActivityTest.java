@@ -1,58 +1,88 @@
 package com.quanolin.app.mobile.views.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
+import android.content.pm.PackageInfo;
+import android.view.View;
 
-import com.quanolin.app.mobile.stubs.BackendStandIn;
+import com.quanolin.app.mobile.AppHost;
+import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.components.repository.SecureStore;
+import com.quanolin.app.mobile.components.repository.Session;
+import com.quanolin.app.mobile.components.repository.db.UserRepository;
+import com.quanolin.app.mobile.views.activities.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** App start: the launcher opens the splash screen, which leads a signed-out user to onboarding. */
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Launch routing: the splash screen's version check, then onboarding or the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private BackendStandIn backend;
+    private static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=com.pleasedo.quanolin";
 
-    @Before
-    public void setUp() {
-        backend = BackendStandIn.start();
-    }
+    @Rule public final AppHost host = new AppHost();
 
-    @After
-    public void tearDown() {
-        backend.stop();
+    @Test
+    public void newerVersionOffersTheStoreAndSkipGoesOn() {
+        host.backend.setAppInfo("99.0.0", false);
+        ForceUpdateActivity update = AppHost.launch(ForceUpdateActivity.class, null);
+        View skip = update.findViewById(R.id.button2);
+        assertEquals(View.VISIBLE, skip.getVisibility());
+
+        update.findViewById(R.id.button).performClick();
+        Intent store = AppHost.nextStartedActivity("the store's web page");
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(STORE_PAGE, store.getDataString());
+        PackageInfo playStore = new PackageInfo();
+        playStore.packageName = "com.android.vending";
+        shadowOf(update.getPackageManager()).installPackage(playStore);
+        update.findViewById(R.id.button).performClick();
+        assertEquals("market://details?id=com.pleasedo.quanolin", AppHost.nextStartedActivity("the store").getDataString());
+
+        skip.performClick();
+        assertEquals(OnboardingActivity.class.getName(),
+                AppHost.nextStartedActivity("the initial screen").getComponent().getClassName());
+        assertTrue(update.isFinishing());
     }
 
     @Test
-    public void launchWithNoUserStoredOpensOnboarding() throws InterruptedException {
+    public void forcedUpdateHidesSkip() {
+        host.backend.setAppInfo("99.0.0", true);
+        ForceUpdateActivity update = AppHost.launch(ForceUpdateActivity.class, null);
+        assertEquals(View.INVISIBLE, update.findViewById(R.id.button2).getVisibility());
+    }
+
+    @Test
+    public void signedInUserOpensMainCarryingTheNotificationsNote() {
+        host.signIn("ann@team.example", "Secret123!");
+        Intent push = new Intent().putExtra("noteId", "42").putExtra("type", "NOTE_STATUS");
+        Intent opened = AppHost.launch(MainActivity.class, push).getIntent();
+        assertEquals(42L, opened.getLongExtra(MainActivity.INTENT_NOTE_ID, 0));
+        assertTrue(opened.getBooleanExtra(MainActivity.INTENT_OPENED_FROM_NOTIFICATION, false));
+        assertEquals("NOTE_STATUS", opened.getStringExtra(MainActivity.INTENT_NOTIFICATION_TYPE));
+    }
+
+    @Test
+    public void failedCheckAndMissingAccessTokenLeadToOnboardingAndEndTheSession() {
         Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertNotNull(launch);
-        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        String uuid = host.signIn("ann@team.example", "Secret123!").uuid;
+        new SecureStore(app).clear();
+        host.backend.stop();
 
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-
-        // The version check answers on the main looper, then the user lookup runs off it.
-        Intent next = null;
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (next == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(app).getNextStartedActivity();
-            Thread.sleep(10);
-        }
-        assertNotNull("no screen followed the splash screen", next);
-        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        AppHost.launch(OnboardingActivity.class, null);
+        AtomicReference<Object> user = new AtomicReference<>(uuid);
+        new Session(app).getCurrentUser(new UserRepository(app), user::set);
+        AppHost.waitFor("the session", () -> user.get() != uuid);
+        assertNull(user.get());
     }
 }
