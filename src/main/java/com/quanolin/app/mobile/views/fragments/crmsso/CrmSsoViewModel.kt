@@ -29,9 +29,9 @@ class CrmSsoViewModel(application: Application) : BaseSessionViewModel(applicati
         // Any non-null CRM type counts as linked, whatever system it names.
         isLinked.value = user.crmType != null
 
-        // When linked, the button is hidden and linkText keeps its last value.
+        // When linked to Salesforce, the button (which unlinks) shows; linkText keeps its last value.
         if (isLinked.value == true) {
-            shouldShowSalesforceButton.value = false
+            shouldShowSalesforceButton.value = user.crmType == CRMSystemType.SALESFORCE
         }
         else {
             // This branch only runs when not linked, so the expression is always true here.

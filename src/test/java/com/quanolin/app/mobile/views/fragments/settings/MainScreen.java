@@ -1,0 +1,78 @@
+package com.quanolin.app.mobile.views.fragments.settings;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quanolin.app.mobile.AppHost;
+import com.quanolin.app.mobile.components.repository.Session;
+import com.quanolin.app.mobile.components.repository.db.UserRepository;
+import com.quanolin.app.mobile.models.data.UserDataModel;
+import com.quanolin.app.mobile.views.activities.main.MainActivity;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The settings-area tests' own steps on the main screen: its tabs, rows found by their text. */
+public final class MainScreen {
+    private MainScreen() {
+    }
+
+    /** Starts the app from its launcher; a signed-in user reaches the main screen. */
+    public static MainActivity open() {
+        return AppHost.launch(MainActivity.class, null);
+    }
+
+    /** Taps the bottom navigation's tab and waits for the view the tab's screen shows. */
+    public static void tab(MainActivity activity, int tabId) {
+        activity.getBottomNav().findViewById(tabId).performClick();
+        AppHost.waitFor("the tab's screen", () -> activity.getNavController().getCurrentDestination().getId() == tabId);
+    }
+
+    /** The TextView showing exactly this text, or null. */
+    public static TextView text(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the clickable row (list item) that shows this text. */
+    public static void tapRow(View root, String text) {
+        View view = text(root, text);
+        assertNotNull("no row shows " + text, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** A small PNG (a team file such as a company logo) of the given size. */
+    public static byte[] png(int width, int height) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    /** The signed-in user as the app's session gives it, or null. */
+    public static UserDataModel currentUser() {
+        AtomicReference<Object> user = new AtomicReference<>();
+        new Session(RuntimeEnvironment.getApplication()).getCurrentUser(
+                new UserRepository(RuntimeEnvironment.getApplication()), u -> user.set(u == null ? "none" : u));
+        AppHost.waitFor("the current user", () -> user.get() != null);
+        return user.get() instanceof UserDataModel ? (UserDataModel) user.get() : null;
+    }
+}
