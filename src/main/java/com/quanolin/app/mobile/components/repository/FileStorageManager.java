@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -126,15 +127,16 @@ public class FileStorageManager {
     }
 
     /**
-     * The download goes into a temp file that takes the final name only once complete, so a
-     * failed download is never taken for a kept file.
+     * The download goes into a temp file of its own (two screens may fetch the same file at once)
+     * that takes the final name only once complete, so a failed download is never taken for a
+     * kept file.
      */
     private void fetchDownloadedFile(long fileId, File file, UserDataModel user, IOListener listener) {
         if (file.exists()) {
             deliver(true, file, listener);
             return;
         }
-        File downloadFile = new File(file.getParentFile(), TEMP_FILE_PREFIX + file.getName());
+        File downloadFile = new File(file.getParentFile(), TEMP_FILE_PREFIX + UUID.randomUUID() + "-" + file.getName());
         new FileDownloader(mContext).downloadFile(fileId, user.getAuthorizationToken(mSecureStore),
                 downloadFile.getAbsolutePath(), new FileDownloader.FileDownloadListener() {
                     @Override

@@ -41,6 +41,10 @@ class HybridNoteEditorFragment :
         super.onActivityCreated(savedInstanceState)
         binding.viewModel = viewModel
         binding.self = this
+        activity?.let {
+            setupViews(it)
+            setupRecorder(it)
+        }
     }
 
     override fun onRequestPermissionsResult(
@@ -184,6 +188,7 @@ class HybridNoteEditorFragment :
 
     override fun onRecordingStarted() {
         Timber.d("onRecordingStarted")
+        showRecordingUi()
         // Status is read back from the recorder rather than assumed, keeping the view model in
         // step with the recorder's own state.
         viewModel.recordingStatus.value = audioRecorder.status
@@ -204,6 +209,7 @@ class HybridNoteEditorFragment :
 
     override fun onRecordingCancelled(chunkFile: File?) {
         Timber.d("onRecordingCancelled")
+        hideRecordingUi()
         // Unlike the error and end callbacks, cancelling leaves recordingStatus at its previous
         // value.
         viewModel.isRecording.value = false
@@ -235,6 +241,7 @@ class HybridNoteEditorFragment :
 
     override fun onRecordingEnded(chunkFile: File?) {
         Timber.d("onRecordingEnded")
+        hideRecordingUi()
         viewModel.recordingStatus.value = audioRecorder.status
         viewModel.isRecording.value = false
     }

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -30,11 +33,17 @@ import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** The self-serve (BRONZE) editor: speak to the speech service and get its prediction. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pages slide by smooth scrolling, which needs drawn frames
 public class SelfServeNoteEditorTest {
+    /** How often the app has read the microphone since openEditor. */
+    public static final AtomicInteger MIC_READS = new AtomicInteger();
+
     @Rule public final AppHost host = new AppHost();
 
     @After
@@ -55,7 +64,7 @@ public class SelfServeNoteEditorTest {
         MainActivity main = openEditor(host, "SELF_SERVE");
         main.findViewById(R.id.speakButton).performClick();
         AppHost.waitFor("cancel to unlock", () -> main.findViewById(R.id.cancelRecordingButton).isEnabled());
-        assertTrue(main.findViewById(R.id.recordingScrollView).getScrollX() > 0);
+        waitForPage(main, true);
         main.findViewById(R.id.cancelRecordingButton).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.waitFor("the socket to close", () -> !host.backend.recorded("speak").isEmpty());
@@ -63,7 +72,7 @@ public class SelfServeNoteEditorTest {
         assertEquals("Recording cancelled", closed.get("reason").getAsString());
         assertEquals("0051x000ANN", closed.get("SFUserId").getAsString());
         assertTrue(closed.get("frames").getAsInt() > 0);
-        AppHost.waitFor("the speak page", () -> main.findViewById(R.id.recordingScrollView).getScrollX() == 0);
+        waitForPage(main, false);
         assertEquals(null, main.findViewById(R.id.subjectEditText));
     }
 
@@ -89,6 +98,21 @@ public class SelfServeNoteEditorTest {
         AppHost.waitFor("the predictions screen", () -> main.findViewById(R.id.subjectEditText) != null);
     }
 
+    /**
+     * Waits for the speak page or the recording page while the display draws its frames: the
+     * pages slide by smooth scrolling, which advances as frames are drawn.
+     */
+    public static void waitForPage(MainActivity main, boolean recordingPage) {
+        View pages = main.findViewById(R.id.recordingScrollView), window = main.getWindow().getDecorView();
+        Canvas display = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        long deadline = System.currentTimeMillis() + 10_000;
+        while ((pages.getScrollX() > 0) != recordingPage) {
+            assertTrue("timed out waiting for the page", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.draw(display);
+        }
+    }
+
     /** The button with this text under the view. */
     public static View button(View view, String text) {
         if (view instanceof Button && ((Button) view).getText().toString().equals(text)) {
@@ -103,13 +127,15 @@ public class SelfServeNoteEditorTest {
         return null;
     }
 
-    /** Signs in a user of the plan and opens the main screen's editor tab. */
-    public static MainActivity openEditor(AppHost host, String plan) {
+    /** Signs in a user of the plan (with the team's RIC card files) and opens the main screen's editor tab. */
+    public static MainActivity openEditor(AppHost host, String plan, Long... ricCards) {
         BackendStandIn.Account account = host.backend.addUser("ann@firm.example", "Secret#123");
         account.productPlan = plan;
+        account.rics.addAll(Arrays.asList(ricCards));
         account.crmReferenceId = "0051x000ANN";
         AppHost.signInAs(account.email, account.password);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MIC_READS.set(0);
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             private long samples;
 
@@ -121,6 +147,7 @@ public class SelfServeNoteEditorTest {
                     data[i] = (byte) s;
                     data[i + 1] = (byte) (s >> 8);
                 }
+                MIC_READS.incrementAndGet();
                 try {
                     Thread.sleep(size * 1000L / 32000);
                 } catch (InterruptedException e) {
@@ -129,9 +156,11 @@ public class SelfServeNoteEditorTest {
                 return size;
             }
         });
+        // The main screen opens on its editor tab, which shows the editor of the user's plan.
         MainActivity main = AppHost.launch(MainActivity.class, null);
-        main.getNavController().navigate(plan.equals("HYBRID") ? R.id.destination_premiumNoteEditor : R.id.destination_selfServeNoteEditor);
-        AppHost.waitFor("the editor", () -> main.findViewById(R.id.speakButton) != null);
+        int editor = plan.equals("HYBRID") ? R.id.destination_hybridNoteEditor : R.id.destination_selfServeNoteEditor;
+        AppHost.waitFor("the plan's editor", () -> main.getNavController().getCurrentDestination().getId() == editor
+                && main.findViewById(R.id.speakButton) != null);
         return main;
     }
 }
