@@ -7,13 +7,17 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.quanolin.app.mobile.components.app.MainApplication;
 import com.quanolin.app.mobile.components.networking.NoteUploader;
 import com.quanolin.app.mobile.components.networking.PredictionsUploader;
+import com.quanolin.app.mobile.components.repository.NoteFilter;
 import com.quanolin.app.mobile.components.repository.db.AppDatabase;
 import com.quanolin.app.mobile.components.timers.DraftListLockerTimer;
 import com.quanolin.app.mobile.components.timers.NoteListLockerTimer;
 import com.quanolin.app.mobile.components.timers.SettingsRefreshTimer;
+import com.quanolin.app.mobile.models.NoteChannelType;
+import com.quanolin.app.mobile.models.NoteStatusType;
 import com.quanolin.app.mobile.stubs.AndroidKeyStoreStandIn;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 /**
  * Robolectric creates the Application without first running the manifest's content providers
@@ -41,6 +45,9 @@ public class TestApp extends MainApplication {
         replace(SettingsRefreshTimer.class, null, "ourInstance");
         replace(DraftListLockerTimer.class, null, "ourInstance");
         replace(NoteListLockerTimer.class, null, "ourInstance");
+        // The sent list's filter lives as long as the process.
+        NoteFilter.getInstance().setChannels(Arrays.asList(NoteChannelType.values()));
+        NoteFilter.getInstance().setStatuses(Arrays.asList(NoteStatusType.values()));
         // The uploaders keep the Application they are first given.
         replace(NoteUploader.class, read(NoteUploader.class, "ourInstance"), "mApplication");
         replace(PredictionsUploader.class, read(PredictionsUploader.class, "ourInstance"), "mApplication");

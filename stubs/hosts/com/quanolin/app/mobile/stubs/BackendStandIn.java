@@ -186,6 +186,48 @@ public final class BackendStandIn extends Dispatcher {
         return id;
     }
 
+    /** Adds a note to the account as the back office keeps it: status "DOING", "DONE", "NEED INFO" or "RECEIVED"; channel "APP" or "IVR". */
+    public synchronized Note addNote(String email, String title, String status, String channel) {
+        Note n = new Note();
+        n.id = nextId++;
+        n.ownerId = account(email).id;
+        n.created = new Date(now());
+        n.title = title;
+        n.status = status;
+        n.channel = channel;
+        notes.put(n.id, n);
+        return n;
+    }
+
+    /** Adds a file to the note as a source of the type (IMAGE, VIDEO, RECORDING), with its thumbnail's bytes (an image is its own); returns the file id. */
+    public synchronized long addNoteSource(Note n, String type, String mimeType, byte[] data, byte[] thumbnail, double duration) {
+        long fileId = nextId++;
+        files.put(fileId, new StoredFile(n.ownerId, "file" + fileId, mimeType, data));
+        Long thumbId = type.equals("IMAGE") ? Long.valueOf(fileId) : null;
+        if (thumbnail != null) {
+            thumbId = nextId++;
+            files.put(thumbId, new StoredFile(n.ownerId, "thumb" + thumbId, "image/png", thumbnail));
+        }
+        JsonObject source = new JsonObject();
+        source.addProperty("id", nextId++);
+        source.addProperty("duration", duration);
+        source.addProperty("fileId", fileId);
+        source.addProperty("thumbnailFileId", thumbId);
+        source.addProperty("type", type);
+        n.sources.add(source);
+        return fileId;
+    }
+
+    /** Adds a comment to the note from someone at the back office (postedBy e.g. "Specialist Sam"). */
+    public synchronized void addComment(Note n, String postedBy, String message) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", nextId++);
+        c.addProperty("created", iso(new Date(now())));
+        c.addProperty("postedBy", postedBy);
+        c.addProperty("message", message);
+        n.comments.add(c);
+    }
+
     public synchronized void setAppInfo(String versionName, boolean isForceUpdate) {
         this.versionName = versionName;
         this.forceUpdate = isForceUpdate;
