@@ -181,7 +181,7 @@ public class NpsFragmentBindingImpl extends NpsFragmentBinding implements com.qu
 
 
 
-                    fragment.onDestroyView();
+                    fragment.dismiss();
                 }
                 break;
             }
@@ -199,7 +199,7 @@ public class NpsFragmentBindingImpl extends NpsFragmentBinding implements com.qu
 
 
 
-                    fragment.onDestroyView();
+                    fragment.dismiss();
                 }
                 break;
             }
