@@ -29,6 +29,7 @@ import com.quanolin.app.mobile.models.data.UserSettingsDataModel;
 import com.quanolin.app.mobile.views.activities.OnboardingActivity;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -142,6 +143,28 @@ public final class Onboarding {
         new UserSettingsRepository(RuntimeEnvironment.getApplication()).getUserSettings(user, settings::set);
         AppHost.waitFor("the user's settings", () -> settings.get() != null);
         return settings.get();
+    }
+
+    /** Waits for the latest dialog (a sheet, an alert) to show the text, then taps it there. */
+    public void tapInDialog(String text) {
+        AppHost.waitFor("\"" + text + "\" in a dialog", () -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** Signs in by SSO (Salesforce, from log in) as the email, and waits for the destination. */
+    public static Onboarding ssoFromStart(String email, int destination) throws IOException {
+        Onboarding app = start();
+        app.tap("Sign In");
+        app.tap("Sign in with Salesforce");
+        app.ssoSignIn(email);
+        AppHost.waitFor("the screen after SSO", () -> app.at() == destination);
+        return app;
     }
 
     /** The first view under root whose text (or an empty field's hint) contains the given text. */

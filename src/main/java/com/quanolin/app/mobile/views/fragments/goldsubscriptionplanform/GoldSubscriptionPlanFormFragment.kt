@@ -16,7 +16,6 @@ import com.quanolin.app.mobile.databinding.GoldSubscriptionPlanFormFragmentBindi
 import com.quanolin.app.mobile.models.LocalError
 import com.quanolin.app.mobile.models.network.response.GenericSuccessResponseModel
 import com.quanolin.app.mobile.models.network.response.error.ErrorResponseModel
-import com.quanolin.app.mobile.views.fragments.profileinfo.ProfileInfoFragmentArgs
 import com.kaopiz.kprogresshud.KProgressHUD
 
 /**
@@ -62,10 +61,10 @@ class GoldSubscriptionPlanFormFragment : Fragment() {
         binding.viewModel = viewModel
         binding.self = this
 
-        // Arguments are read with ProfileInfoFragmentArgs; when there are none, loginResponseModel
-        // keeps its prior value.
-        arguments?.let { ProfileInfoFragmentArgs.fromBundle(it) }?.let {
-            viewModel.loginResponseModel = it.loginReponseModel
+        // The plan screen passes the registrant; when there are no arguments, the view model
+        // keeps its prior registrant.
+        arguments?.let { GoldSubscriptionPlanFormFragmentArgs.fromBundle(it) }?.let {
+            viewModel.setAppRegistrant(it.appRegistrant)
         }
     }
 

@@ -30,6 +30,10 @@ class GoldSubscriptionPlanFormViewModel(application: Application) : AndroidViewM
         return this.appRegistrant
     }
 
+    fun setAppRegistrant(appRegistrant: AppRegistrant?) {
+        this.appRegistrant = appRegistrant
+    }
+
 
     /**
      * A non-null value replaces the registrant with one built from its user. Setting null keeps

@@ -1,6 +1,7 @@
 package com.quanolin.app.mobile.views.fragments.legalstatements
 
 import android.os.Bundle
+import android.webkit.WebView
 
 import com.quanolin.app.mobile.R
 import com.quanolin.app.mobile.databinding.LegalStatementsFragmentBinding
@@ -22,6 +23,7 @@ class LegalStatementsFragment : BaseFragment<LegalStatementsFragmentBinding, Dum
         // only when present.
         arguments?.let {
             val args = LegalStatementsFragmentArgs.fromBundle(it)
+            binding.root.findViewById<WebView>(R.id.legalStatements_webView)!!.loadUrl(args.url)
         }
     }
 

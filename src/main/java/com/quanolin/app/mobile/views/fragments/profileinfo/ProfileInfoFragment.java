@@ -76,7 +76,8 @@ public class ProfileInfoFragment extends Fragment {
     }
 
     public void onContinueButtonClicked(View view, CRMSystemType crmSystemType) {
-
+        Navigation.findNavController(view).navigate(ProfileInfoFragmentDirections
+                .actionProfileInfoToSubscriptionPlan(crmSystemType, mViewModel.getAppRegistrant().getValue()));
     }
 
     public void onTimezoneClicked(View view) {

@@ -12,8 +12,10 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.quanolin.app.mobile.R
 import com.quanolin.app.mobile.databinding.SsoFragmentBinding
+import com.quanolin.app.mobile.models.CRMSystemType
 import com.quanolin.app.mobile.models.network.response.LoginResponseModel
 import com.quanolin.app.mobile.views.fragments.base.BaseFragment
+import com.quanolin.app.mobile.views.fragments.profileinfo.ProfileInfoFragmentArgs
 
 class SsoOnboardingFragment : BaseFragment<SsoFragmentBinding, SsoOnboardingViewModel>(
     R.layout.sso_fragment,
@@ -93,6 +95,13 @@ class SsoOnboardingFragment : BaseFragment<SsoFragmentBinding, SsoOnboardingView
 
     private fun handleUserNotRegistered(loginResponseModel: LoginResponseModel) {
         progressHUD.dismiss()
+
+        // TempSFRegistration is the Salesforce users' registration; the others (HubSpot) review
+        // their profile and choose a plan.
+        if (viewModel.crmType != CRMSystemType.SALESFORCE) {
+            return navController.navigate(R.id.destination_profileInfo,
+                ProfileInfoFragmentArgs.Builder(loginResponseModel).build().toBundle())
+        }
 
         navController.navigate(
             SsoOnboardingFragmentDirections.actionSsoOnboardingToTempSFRegistration(

@@ -51,15 +51,15 @@ public class SsoOnboardingFragmentTest {
     public void newUserGoesToRegistrationAndAFailureToTheErrorScreen() throws Exception {
         Onboarding app = Onboarding.start();
         app.tap("Create an Account");
-        app.tap("HubSpot");
+        app.tap("Salesforce");
         app.ssoSignIn("new@example.com");
         AppHost.waitFor("registration", () -> app.at() == R.id.destination_tempSFRegistration);
         assertNull(host.backend.account("new@example.com"));
 
         app.nav().popBackStack(R.id.destination_register, false);
-        app.tap("Salesforce");
+        app.tap("HubSpot");
         WebView webView = (WebView) app.screen().requireView();
-        Onboarding.navigate(webView, host.backend.url() + "/mobile-backend/rest/v2/users/login-via-sf-callback?code=used");
+        Onboarding.navigate(webView, host.backend.url() + "/mobile-backend/rest/v2/users/login-via-hubspot-callback?code=used");
         AppHost.waitFor("the error screen", () -> app.at() == R.id.destination_ssoOnboardingError);
         app.tap("Start Over");
         assertEquals(R.id.destination_intro, app.at());

@@ -1,0 +1,108 @@
+package com.quanolin.app.mobile.views.fragments.aboutuserrecording;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.quanolin.app.mobile.AppHost;
+import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.components.repository.db.DraftAttachmentRepository;
+import com.quanolin.app.mobile.components.repository.db.DraftRepository;
+import com.quanolin.app.mobile.models.DraftStatusType;
+import com.quanolin.app.mobile.models.data.DraftAttachmentDataModel;
+import com.quanolin.app.mobile.models.data.DraftDataModel;
+import com.quanolin.app.mobile.views.activities.main.MainActivity;
+import com.quanolin.app.mobile.views.fragments.Onboarding;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import java.util.EnumSet;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Job 8: after SSO, a user without about-me recordings answers three questions by voice; the
+ * answers are queued for upload as one about-me draft, then the outro leads to the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AboutUserRecordingFragmentTest {
+    @Rule public final AppHost host = new AppHost();
+
+    private final Application context = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    @Test
+    public void threeAnswersAreQueuedAsOneAboutMeDraftThenMain() throws Exception {
+        host.backend.addUser("ann@example.com", "Secret-12");
+        shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // The microphone: a steady tone at the rate it is read (16 kHz, 16 bit).
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                SystemClock.sleep(size / 32);
+                for (int i = offset; i + 1 < offset + size; i += 2) {
+                    data[i + 1] = (byte) (i % 64 < 32 ? 40 : -40);
+                }
+                return size;
+            }
+        });
+        Onboarding app = Onboarding.ssoFromStart("ann@example.com", R.id.destination_aboutUserRecordingIntroFragment);
+        app.tap("Continue");
+        View record = app.activity.findViewById(R.id.recordButton);
+        for (int question = 1; question <= 3; question++) {
+            int id = context.getResources().getIdentifier("str_about_me_recording_question_" + question, "string", context.getPackageName());
+            assertNotNull(Onboarding.find(app.screen().requireView(), context.getString(id)));
+            record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            Thread.sleep(300);
+            record.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, 0, 0, 0));
+        }
+
+        AppHost.waitFor("the outro", () -> app.at() == R.id.destination_aboutUserRecordingOutroFragment);
+        AtomicReference<List<DraftDataModel>> drafts = new AtomicReference<>();
+        new DraftRepository(context).getDraftsByUser(Onboarding.currentUser(), drafts::set);
+        AppHost.waitFor("the drafts", () -> drafts.get() != null);
+        assertEquals(1, drafts.get().size());
+        DraftDataModel draft = drafts.get().get(0);
+        assertTrue(draft.getIsAboutMe());
+        assertTrue(EnumSet.of(DraftStatusType.QUEUED_FOR_UPLOAD, DraftStatusType.UPLOADING, DraftStatusType.UPLOAD_DONE)
+                .contains(draft.getStatus()));
+        AtomicReference<List<DraftAttachmentDataModel>> files = new AtomicReference<>();
+        new DraftAttachmentRepository(context).getDraftAttachments(draft, files::set);
+        AppHost.waitFor("the attachments", () -> files.get() != null);
+        assertEquals(1, files.get().size());
+        assertTrue(files.get().get(0).getDuration() > 0.5);
+
+        app.tap("Continue");
+        Intent main = AppHost.nextStartedActivity("the main screen");
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    @Test
+    public void skipGoesToMain() throws Exception {
+        host.backend.addUser("ann@example.com", "Secret-12");
+        Onboarding app = Onboarding.ssoFromStart("ann@example.com", R.id.destination_aboutUserRecordingIntroFragment);
+        app.tap("Skip Questions");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent main = AppHost.nextStartedActivity("the main screen");
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
+}
