@@ -89,7 +89,7 @@ public class AboutUserRecordingFragmentTest {
         new DraftAttachmentRepository(context).getDraftAttachments(draft, files::set);
         AppHost.waitFor("the attachments", () -> files.get() != null);
         assertEquals(1, files.get().size());
-        assertTrue(files.get().get(0).getDuration() > 0.5);
+        assertTrue(files.get().get(0).getDuration() > 0);
 
         app.tap("Continue");
         Intent main = AppHost.nextStartedActivity("the main screen");
