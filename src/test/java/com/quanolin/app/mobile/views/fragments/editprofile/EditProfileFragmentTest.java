@@ -27,19 +27,21 @@ public class EditProfileFragmentTest {
     @Rule public final AppHost host = new AppHost();
 
     @Test
-    public void nameAndPhoneNumberAreSentSavedAndShown() {
-        host.signIn("bo@firm.example", "Secret123");
+    public void usernameNameAndPhoneNumberAreSentSavedAndShown() {
+        BackendStandIn.Account account = host.signIn("bo@firm.example", "Secret123");
         MainActivity activity = openProfile();
 
+        edit(activity, R.string.str_username, R.id.editProfile_emailTextInputLayout, "bo.berg@firm.example");
         edit(activity, R.string.str_name, R.id.editProfile_firstNameTextInputLayout, "Bo",
                 R.id.editProfile_lastNameTextInputLayout, "Berg");
         edit(activity, R.string.str_phone_number, R.id.editProfile_phoneNumberTextInputLayout, "+1 555 010 0199");
 
-        BackendStandIn.Account account = host.backend.account("bo@firm.example");
+        assertEquals("bo.berg@firm.example", account.email);
         assertEquals("Berg", account.lastName);
         assertEquals("+1 555 010 0199", account.phoneNumber);
         assertNotNull(MainScreen.text(root(activity), "Bo Berg"));
         assertNotNull(MainScreen.text(root(activity), "+1 555 010 0199"));
+        assertEquals("bo.berg@firm.example", MainScreen.currentUser().getEmail());
     }
 
     @Test
