@@ -27,10 +27,19 @@ import java.lang.reflect.Field;
 public class TestApp extends MainApplication {
     @Override
     public void onCreate() {
+        AndroidKeyStoreStandIn.install();
+        startProcess();
+    }
+
+    /**
+     * The app's start in a new process on the same device: the per-process statics are dropped,
+     * the device's keystore, files, preferences and database file stay. Tests call it to restart
+     * the app.
+     */
+    public void startProcess() {
         FirebaseApp.clearInstancesForTest();
         FirebaseInstanceId.clearInstancesForTest();
         FirebaseApp.initializeApp(this);
-        AndroidKeyStoreStandIn.install();
         AppDatabase database = (AppDatabase) replace(AppDatabase.class, null, "INSTANCE");
         if (database != null) {
             database.close();
@@ -41,8 +50,11 @@ public class TestApp extends MainApplication {
         replace(SettingsRefreshTimer.class, null, "ourInstance");
         replace(DraftListLockerTimer.class, null, "ourInstance");
         replace(NoteListLockerTimer.class, null, "ourInstance");
-        // The uploaders keep the Application they are first given.
-        replace(NoteUploader.class, read(NoteUploader.class, "ourInstance"), "mApplication");
+        // The uploaders keep the Application they are first given, and the note uploader stays
+        // busy when a test ended with its upload in flight.
+        Object noteUploader = read(NoteUploader.class, "ourInstance");
+        replace(NoteUploader.class, noteUploader, "mApplication");
+        set(NoteUploader.class, noteUploader, "mIsUploading", false);
         replace(PredictionsUploader.class, read(PredictionsUploader.class, "ourInstance"), "mApplication");
         super.onCreate();
     }
@@ -59,11 +71,15 @@ public class TestApp extends MainApplication {
 
     /** Sets the field (static where instance is null) back to null; returns what it held. */
     private static Object replace(Class<?> owner, Object instance, String name) {
+        return set(owner, instance, name, null);
+    }
+
+    private static Object set(Class<?> owner, Object instance, String name, Object value) {
         try {
             Field field = owner.getDeclaredField(name);
             field.setAccessible(true);
             Object previous = field.get(instance);
-            field.set(instance, null);
+            field.set(instance, value);
             return previous;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

@@ -128,6 +128,8 @@ public final class BackendStandIn extends Dispatcher {
     private final Map<String, List<JsonObject>> recorded = new HashMap<>();
     private String versionName = BuildConfig.VERSION_NAME;
     private boolean forceUpdate;
+    /** While above zero, each POST notes answers 503, stores nothing and counts this down. */
+    public volatile int failingNoteUploads;
     /** Offset added to the wall clock, so a test can move the server's "now". */
     public volatile long clockOffset;
 
@@ -321,6 +323,10 @@ public final class BackendStandIn extends Dispatcher {
                 a.crmReferenceId = null;
                 return json(200, loginResponse(a, a.password, token));
             case "POST notes":
+                if (failingNoteUploads > 0) {
+                    failingNoteUploads--;
+                    return error(503, "Unavailable", "Try again later.", null);
+                }
                 return createNote(r, a);
             case "GET notes": {
                 JsonArray list = new JsonArray();

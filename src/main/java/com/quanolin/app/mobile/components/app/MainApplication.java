@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.quanolin.app.mobile.components.CrashlyticsTree;
+import com.quanolin.app.mobile.components.networking.NoteUploader;
 import com.quanolin.app.mobile.components.repository.FileStorageManager;
 import com.quanolin.app.mobile.components.repository.History;
 import com.quanolin.app.mobile.components.repository.SecureStore;
@@ -73,6 +74,8 @@ public class MainApplication extends Application {
 
 		setupFirebaseMessagingHistory();
 		setupDeviceIdentifierHistory();
+		// Drafts queued before the process ended are uploaded again.
+		NoteUploader.sharedInstance(this).refreshJob(null);
 	}
 	
 	public FirebaseAnalytics getAnalytics() {

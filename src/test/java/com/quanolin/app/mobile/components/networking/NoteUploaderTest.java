@@ -1,0 +1,174 @@
+package com.quanolin.app.mobile.components.networking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.quanolin.app.mobile.AppHost;
+import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.components.repository.Session;
+import com.quanolin.app.mobile.components.repository.db.DraftRepository;
+import com.quanolin.app.mobile.components.repository.db.UserRepository;
+import com.quanolin.app.mobile.TestApp;
+import com.quanolin.app.mobile.models.DraftStatusType;
+import com.quanolin.app.mobile.models.data.DraftDataModel;
+import com.quanolin.app.mobile.models.data.UserDataModel;
+import com.quanolin.app.mobile.stubs.BackendStandIn;
+import com.quanolin.app.mobile.views.activities.main.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Sending drafts: the editor's submit, the upload queue, retries, reports and notifications. */
+@RunWith(RobolectricTestRunner.class)
+public class NoteUploaderTest {
+    @Rule public final AppHost host = new AppHost();
+
+    @Test
+    public void submittedRecordingIsUploadedAsANoteThenTheDraftGoesAndTheUserIsNotified() {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = startAsGoldUser(host);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // The device's microphone (16 kHz mono PCM16, silence, at its real pace) and codec.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offset, int size, boolean isBlocking) {
+                try {
+                    Thread.sleep(size / 32);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return size;
+            }
+        });
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+
+        main.findViewById(R.id.premiumNoteEditor_speakButton).performClick();
+        assertTrue(startedServices().contains(foregroundService.class.getName()));
+        main.findViewById(R.id.premiumNoteEditor_doneRecordingButton).performClick();
+        View submit = main.findViewById(R.id.premiumNoteEditor_submitButton);
+        AppHost.waitFor("the recording saved to a draft", submit::isClickable);
+        DraftDataModel draft = storedDrafts().get(0);
+        submit.performClick();
+
+        AppHost.waitFor("the note", () -> host.backend.notes().size() == 1);
+        AlertDialog queued = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(app.getString(R.string.str_draft_queued_for_upload), shadowOf(queued).getMessage().toString());
+        BackendStandIn.Note note = host.backend.notes().get(0);
+        assertEquals(app.getString(R.string.str_draft_pretty_name, draft.getCreated().getTime() / 1000 + ""), note.draftIdentifier);
+        assertEquals(1, note.info.get("recordingCount").getAsInt());
+        JsonObject file = note.filesMetadata.get(0).getAsJsonObject();
+        assertEquals("RECORDING", file.get("type").getAsString());
+        assertTrue(file.get("fileName").getAsString().endsWith(".wav"));
+        // The file is sent decrypted: a WAV file as the recorder wrote it.
+        byte[] wav = host.backend.file(note.sources.get(0).getAsJsonObject().get("fileId").getAsLong());
+        assertEquals("RIFF", new String(wav, 0, 4, StandardCharsets.US_ASCII));
+
+        AppHost.waitFor("the draft deleted", () -> storedDrafts().isEmpty());
+        Notification uploaded = notifications().get(0);
+        assertEquals("Note received", uploaded.extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    @Test
+    public void draftsLeftInTheQueueAreUploadedWhenTheAppStartsAgain() {
+        host.backend.addUser("gold@example.com", "secret-1").productPlan = "GOLD";
+        AppHost.signInAs("gold@example.com", "secret-1");
+        // The process ended during an upload.
+        DraftDataModel interrupted = newDraft("Call Ann back", 5);
+        interrupted.setStatus(DraftStatusType.UPLOADING);
+        interrupted.setQueuePriority(1);
+        store(interrupted);
+
+        ((TestApp) RuntimeEnvironment.getApplication()).startProcess();
+
+        AppHost.waitFor("the note", () -> host.backend.notes().size() == 1);
+        assertEquals("Call Ann back", host.backend.notes().get(0).textContent);
+        AppHost.waitFor("the draft deleted", () -> storedDrafts().isEmpty());
+    }
+
+    /** Signs a GOLD user (who gets the premium editor) in and starts the app on the editor. */
+    public static MainActivity startAsGoldUser(AppHost host) {
+        host.backend.addUser("gold@example.com", "secret-1").productPlan = "GOLD";
+        AppHost.signInAs("gold@example.com", "secret-1");
+        return AppHost.launch(MainActivity.class, null);
+    }
+
+    /** A draft of the signed-in user with the given text, made the given minutes ago. */
+    public static DraftDataModel newDraft(String text, int minutesAgo) {
+        DraftDataModel draft = new DraftDataModel(currentUser().getUuid());
+        draft.setTextContent(text);
+        draft.setStatus(DraftStatusType.NORMAL);
+        Date created = new Date(System.currentTimeMillis() - minutesAgo * 60_000L);
+        draft.setCreated(created);
+        draft.setModified(created);
+        return draft;
+    }
+
+    /** Stores the draft as the editor does and gives it its id. */
+    public static DraftDataModel store(DraftDataModel draft) {
+        AtomicReference<List<Long>> ids = new AtomicReference<>();
+        new DraftRepository(RuntimeEnvironment.getApplication()).insert(draft, ids::set);
+        AppHost.waitFor("the draft stored", () -> ids.get() != null);
+        draft.setId(ids.get().get(0));
+        return draft;
+    }
+
+    public static UserDataModel currentUser() {
+        Application app = RuntimeEnvironment.getApplication();
+        AtomicReference<UserDataModel> user = new AtomicReference<>();
+        new Session(app).getCurrentUser(new UserRepository(app), user::set);
+        AppHost.waitFor("the signed-in user", () -> user.get() != null);
+        return user.get();
+    }
+
+    /** The signed-in user's drafts as stored. */
+    public static List<DraftDataModel> storedDrafts() {
+        Application app = RuntimeEnvironment.getApplication();
+        AtomicReference<List<DraftDataModel>> drafts = new AtomicReference<>();
+        new DraftRepository(app).getDraftsByUser(currentUser(), drafts::set);
+        AppHost.waitFor("the stored drafts", () -> drafts.get() != null);
+        return drafts.get();
+    }
+
+    public static List<Notification> notifications() {
+        Application app = RuntimeEnvironment.getApplication();
+        return shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+    }
+
+    /** Lets the given time pass on the main looper (delayed retries, timers). */
+    public static void idleFor(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    private static List<String> startedServices() {
+        List<String> services = new ArrayList<>();
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            services.add(started.getComponent().getClassName());
+        }
+        return services;
+    }
+}
