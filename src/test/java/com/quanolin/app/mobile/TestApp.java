@@ -19,22 +19,35 @@ import com.quanolin.app.mobile.stubs.AndroidKeyStoreStandIn;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
+import timber.log.Timber;
+
 /**
  * Robolectric creates the Application without first running the manifest's content providers
  * (robolectric/robolectric#8461), so FirebaseInitProvider never runs. This does its one job, then
  * runs the real MainApplication.onCreate. Selected for all tests in robolectric.properties.
  * Robolectric reuses the sandbox (and so static state) across tests, where a device starts a new
- * process: the previous test's FirebaseApp, database, timers and view model factory are dropped
- * first, and the device's keystore (which EncryptedFile and the secure store need) is stood in
- * for afresh.
+ * process: the previous test's FirebaseApp, database, timers, view model factory and Timber trees
+ * are dropped first, and the device's keystore (which EncryptedFile and the secure store need) is
+ * stood in for afresh.
  */
 public class TestApp extends MainApplication {
     @Override
     public void onCreate() {
+        AndroidKeyStoreStandIn.install();
+        startProcess();
+    }
+
+    /**
+     * The app's start in a new process on the same device: the per-process statics are dropped,
+     * the device's keystore, files, preferences and database file stay. Tests call it to restart
+     * the app.
+     */
+    public void startProcess() {
         FirebaseApp.clearInstancesForTest();
         FirebaseInstanceId.clearInstancesForTest();
         FirebaseApp.initializeApp(this);
-        AndroidKeyStoreStandIn.install();
+        // MainApplication plants its CrashlyticsTree on every start; Timber's forest is static.
+        Timber.uprootAll();
         AppDatabase database = (AppDatabase) replace(AppDatabase.class, null, "INSTANCE");
         if (database != null) {
             database.close();
@@ -48,8 +61,11 @@ public class TestApp extends MainApplication {
         // The sent list's filter lives as long as the process.
         NoteFilter.getInstance().setChannels(Arrays.asList(NoteChannelType.values()));
         NoteFilter.getInstance().setStatuses(Arrays.asList(NoteStatusType.values()));
-        // The uploaders keep the Application they are first given.
-        replace(NoteUploader.class, read(NoteUploader.class, "ourInstance"), "mApplication");
+        // The uploaders keep the Application they are first given, and the note uploader stays
+        // busy when a test ended with its upload in flight.
+        Object noteUploader = read(NoteUploader.class, "ourInstance");
+        replace(NoteUploader.class, noteUploader, "mApplication");
+        set(NoteUploader.class, noteUploader, "mIsUploading", false);
         replace(PredictionsUploader.class, read(PredictionsUploader.class, "ourInstance"), "mApplication");
         super.onCreate();
     }
@@ -66,11 +82,15 @@ public class TestApp extends MainApplication {
 
     /** Sets the field (static where instance is null) back to null; returns what it held. */
     private static Object replace(Class<?> owner, Object instance, String name) {
+        return set(owner, instance, name, null);
+    }
+
+    private static Object set(Class<?> owner, Object instance, String name, Object value) {
         try {
             Field field = owner.getDeclaredField(name);
             field.setAccessible(true);
             Object previous = field.get(instance);
-            field.set(instance, null);
+            field.set(instance, value);
             return previous;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
