@@ -9,7 +9,7 @@ import com.quanolin.app.mobile.R;
 
 /**
  * Binds the help screen: the call and email rows show viewModel's supportPhone and supportEmail,
- * and the three rows route their clicks to the fragment.
+ * and the four rows route their clicks to the fragment.
  */
 public class HelpFragmentBindingImpl extends HelpFragmentBinding implements com.quanolin.app.mobile.generated.callback.OnClickListener.Listener {
 
@@ -30,16 +30,19 @@ public class HelpFragmentBindingImpl extends HelpFragmentBinding implements com.
     private final com.quanolin.app.mobile.views.components.listitem.ListViewItem mboundView2;
     @NonNull
     private final com.quanolin.app.mobile.views.components.listitem.ListViewItem mboundView3;
+    @NonNull
+    private final com.quanolin.app.mobile.views.components.listitem.ListViewItem mboundView4;
     // variables
     // values
     // listeners
     private final android.view.View.OnClickListener mCallback96;
     private final android.view.View.OnClickListener mCallback94;
     private final android.view.View.OnClickListener mCallback95;
+    private final android.view.View.OnClickListener mCallback97;
     // Inverse Binding Event Handlers
 
     public HelpFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private HelpFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed slots: 0 for viewModel.supportPhone and 1 for viewModel.supportEmail.
@@ -53,11 +56,14 @@ public class HelpFragmentBindingImpl extends HelpFragmentBinding implements com.
         this.mboundView2.setTag(null);
         this.mboundView3 = (com.quanolin.app.mobile.views.components.listitem.ListViewItem) bindings[3];
         this.mboundView3.setTag(null);
+        this.mboundView4 = (com.quanolin.app.mobile.views.components.listitem.ListViewItem) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         mCallback96 = new com.quanolin.app.mobile.generated.callback.OnClickListener(this, 3);
         mCallback94 = new com.quanolin.app.mobile.generated.callback.OnClickListener(this, 1);
         mCallback95 = new com.quanolin.app.mobile.generated.callback.OnClickListener(this, 2);
+        mCallback97 = new com.quanolin.app.mobile.generated.callback.OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -200,6 +206,9 @@ public class HelpFragmentBindingImpl extends HelpFragmentBinding implements com.
             com.quanolin.app.mobile.views.components.listitem.ListViewItem.setIcon(this.mboundView3, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView3.getContext(), R.drawable.ic_faq));
             this.mboundView3.setOnClickListener(mCallback96);
             com.quanolin.app.mobile.views.components.listitem.ListViewItem.setTitle(this.mboundView3, this.mboundView3.getResources().getString(R.string.str_faq));
+            com.quanolin.app.mobile.views.components.listitem.ListViewItem.setIcon(this.mboundView4, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView4.getContext(), R.drawable.ic_feedback));
+            this.mboundView4.setOnClickListener(mCallback97);
+            com.quanolin.app.mobile.views.components.listitem.ListViewItem.setTitle(this.mboundView4, this.mboundView4.getResources().getString(R.string.str_send_feedback));
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // api target 1
@@ -217,6 +226,24 @@ public class HelpFragmentBindingImpl extends HelpFragmentBinding implements com.
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
+            case 4: {
+                // localize variables for thread safety
+                // fragment
+                com.quanolin.app.mobile.views.fragments.help.HelpFragment fragment = mFragment;
+                // fragment != null
+                boolean fragmentJavaLangObjectNull = false;
+
+
+
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
+
+
+
+                    fragment.onFeedbackItemClicked(callbackArg_0);
+                }
+                break;
+            }
             case 3: {
                 // localize variables for thread safety
                 // fragment

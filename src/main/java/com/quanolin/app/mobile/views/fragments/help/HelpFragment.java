@@ -92,4 +92,8 @@ public class HelpFragment extends Fragment {
         Navigation.findNavController(view).navigate(action);
         Amplitude.getInstance().logEvent(EventType.FAQPage.label);
     }
+
+    public void onFeedbackItemClicked(View view) {
+        Navigation.findNavController(view).navigate(HelpFragmentDirections.actionDestinationHelpToNpsFragment());
+    }
 }

@@ -77,6 +77,19 @@ public class NpsFragmentTest {
         assertTrue(host.backend.recorded("users/feedback").isEmpty());
     }
 
+    @Test
+    public void helpOpensItForAUserNotDueForFeedback() {
+        host.backend.addUser("gus@firm.example", "Secret123");
+        AppHost.signInAs("gus@firm.example", "Secret123");
+        activity = MainScreen.open();
+        MainScreen.tab(activity, R.id.destination_help);
+        assertTrue(ShadowDialog.getLatestDialog() == null);
+
+        MainScreen.tapRow(activity.getWindow().getDecorView(), activity.getString(R.string.str_send_feedback));
+        AppHost.waitFor("the feedback dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rating_seekbar) != null);
+    }
+
     /** A premium user of eight days, whom users/info marks as due for feedback, starts the app. */
     private Dialog open() {
         account = host.backend.addUser("fay@firm.example", "Secret123");
