@@ -56,6 +56,7 @@ public class MainActivityTest {
         account.productPlan = "FULL_SERVICE";
         account.created -= Duration.ofDays(8).toMillis();
         account.altLogo = host.backend.addTeamFile("logo.png", "image/png", png(40, 20));
+        host.backend.addNote("gold@team.example", "Visit", "NEED INFO", "APP");
 
         MainActivity main = signInThroughTheLoginScreen("gold@team.example", "Secret123!");
         Menu tabs = main.getBottomNav().getMenu();
@@ -67,7 +68,7 @@ public class MainActivityTest {
 
         new DraftRepository(app).insert(new DraftDataModel(account.uuid));
         new RemoteNotificationRepository(app).insert(new RemoteNotificationDataModel(account.uuid));
-        AppHost.waitFor("the notification and draft badges", () -> badges(main).equals(Arrays.asList("1", "0", "1")));
+        AppHost.waitFor("the badges", () -> badges(main).equals(Arrays.asList("1", "1", "1")));
 
         // The settings timer fetches the settings again after five minutes; the header follows.
         account.altLogo = host.backend.addTeamFile("logo2.png", "image/png", png(30, 30));
