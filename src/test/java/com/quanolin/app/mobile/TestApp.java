@@ -7,13 +7,17 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.quanolin.app.mobile.components.app.MainApplication;
 import com.quanolin.app.mobile.components.networking.NoteUploader;
 import com.quanolin.app.mobile.components.networking.PredictionsUploader;
+import com.quanolin.app.mobile.components.repository.NoteFilter;
 import com.quanolin.app.mobile.components.repository.db.AppDatabase;
 import com.quanolin.app.mobile.components.timers.DraftListLockerTimer;
 import com.quanolin.app.mobile.components.timers.NoteListLockerTimer;
 import com.quanolin.app.mobile.components.timers.SettingsRefreshTimer;
+import com.quanolin.app.mobile.models.NoteChannelType;
+import com.quanolin.app.mobile.models.NoteStatusType;
 import com.quanolin.app.mobile.stubs.AndroidKeyStoreStandIn;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import timber.log.Timber;
 
@@ -29,10 +33,19 @@ import timber.log.Timber;
 public class TestApp extends MainApplication {
     @Override
     public void onCreate() {
+        AndroidKeyStoreStandIn.install();
+        startProcess();
+    }
+
+    /**
+     * The app's start in a new process on the same device: the per-process statics are dropped,
+     * the device's keystore, files, preferences and database file stay. Tests call it to restart
+     * the app.
+     */
+    public void startProcess() {
         FirebaseApp.clearInstancesForTest();
         FirebaseInstanceId.clearInstancesForTest();
         FirebaseApp.initializeApp(this);
-        AndroidKeyStoreStandIn.install();
         // MainApplication plants its CrashlyticsTree on every start; Timber's forest is static.
         Timber.uprootAll();
         AppDatabase database = (AppDatabase) replace(AppDatabase.class, null, "INSTANCE");
@@ -45,8 +58,14 @@ public class TestApp extends MainApplication {
         replace(SettingsRefreshTimer.class, null, "ourInstance");
         replace(DraftListLockerTimer.class, null, "ourInstance");
         replace(NoteListLockerTimer.class, null, "ourInstance");
-        // The uploaders keep the Application they are first given.
-        replace(NoteUploader.class, read(NoteUploader.class, "ourInstance"), "mApplication");
+        // The sent list's filter lives as long as the process.
+        NoteFilter.getInstance().setChannels(Arrays.asList(NoteChannelType.values()));
+        NoteFilter.getInstance().setStatuses(Arrays.asList(NoteStatusType.values()));
+        // The uploaders keep the Application they are first given, and the note uploader stays
+        // busy when a test ended with its upload in flight.
+        Object noteUploader = read(NoteUploader.class, "ourInstance");
+        replace(NoteUploader.class, noteUploader, "mApplication");
+        set(NoteUploader.class, noteUploader, "mIsUploading", false);
         replace(PredictionsUploader.class, read(PredictionsUploader.class, "ourInstance"), "mApplication");
         super.onCreate();
     }
@@ -63,11 +82,15 @@ public class TestApp extends MainApplication {
 
     /** Sets the field (static where instance is null) back to null; returns what it held. */
     private static Object replace(Class<?> owner, Object instance, String name) {
+        return set(owner, instance, name, null);
+    }
+
+    private static Object set(Class<?> owner, Object instance, String name, Object value) {
         try {
             Field field = owner.getDeclaredField(name);
             field.setAccessible(true);
             Object previous = field.get(instance);
-            field.set(instance, null);
+            field.set(instance, value);
             return previous;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

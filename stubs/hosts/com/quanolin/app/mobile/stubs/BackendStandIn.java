@@ -128,6 +128,8 @@ public final class BackendStandIn extends Dispatcher {
     private final Map<String, List<JsonObject>> recorded = new HashMap<>();
     private String versionName = BuildConfig.VERSION_NAME;
     private boolean forceUpdate;
+    /** While above zero, each POST notes answers 503, stores nothing and counts this down. */
+    public volatile int failingNoteUploads;
     /** Offset added to the wall clock, so a test can move the server's "now". */
     public volatile long clockOffset;
 
@@ -184,6 +186,48 @@ public final class BackendStandIn extends Dispatcher {
         long id = nextId++;
         files.put(id, new StoredFile(null, name, mimeType, data));
         return id;
+    }
+
+    /** Adds a note to the account as the back office keeps it: status "DOING", "DONE", "NEED INFO" or "RECEIVED"; channel "APP" or "IVR". */
+    public synchronized Note addNote(String email, String title, String status, String channel) {
+        Note n = new Note();
+        n.id = nextId++;
+        n.ownerId = account(email).id;
+        n.created = new Date(now());
+        n.title = title;
+        n.status = status;
+        n.channel = channel;
+        notes.put(n.id, n);
+        return n;
+    }
+
+    /** Adds a file to the note as a source of the type (IMAGE, VIDEO, RECORDING), with its thumbnail's bytes (an image is its own); returns the file id. */
+    public synchronized long addNoteSource(Note n, String type, String mimeType, byte[] data, byte[] thumbnail, double duration) {
+        long fileId = nextId++;
+        files.put(fileId, new StoredFile(n.ownerId, "file" + fileId, mimeType, data));
+        Long thumbId = type.equals("IMAGE") ? Long.valueOf(fileId) : null;
+        if (thumbnail != null) {
+            thumbId = nextId++;
+            files.put(thumbId, new StoredFile(n.ownerId, "thumb" + thumbId, "image/png", thumbnail));
+        }
+        JsonObject source = new JsonObject();
+        source.addProperty("id", nextId++);
+        source.addProperty("duration", duration);
+        source.addProperty("fileId", fileId);
+        source.addProperty("thumbnailFileId", thumbId);
+        source.addProperty("type", type);
+        n.sources.add(source);
+        return fileId;
+    }
+
+    /** Adds a comment to the note from someone at the back office (postedBy e.g. "Specialist Sam"). */
+    public synchronized void addComment(Note n, String postedBy, String message) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", nextId++);
+        c.addProperty("created", iso(new Date(now())));
+        c.addProperty("postedBy", postedBy);
+        c.addProperty("message", message);
+        n.comments.add(c);
     }
 
     public synchronized void setAppInfo(String versionName, boolean isForceUpdate) {
@@ -321,6 +365,10 @@ public final class BackendStandIn extends Dispatcher {
                 a.crmReferenceId = null;
                 return json(200, loginResponse(a, a.password, token));
             case "POST notes":
+                if (failingNoteUploads > 0) {
+                    failingNoteUploads--;
+                    return error(503, "Unavailable", "Try again later.", null);
+                }
                 return createNote(r, a);
             case "GET notes": {
                 JsonArray list = new JsonArray();
