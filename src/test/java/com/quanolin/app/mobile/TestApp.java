@@ -1,5 +1,6 @@
 package com.quanolin.app.mobile;
 
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.FirebaseApp;
@@ -14,6 +15,7 @@ import com.quanolin.app.mobile.components.timers.SettingsRefreshTimer;
 import com.quanolin.app.mobile.stubs.AndroidKeyStoreStandIn;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * Robolectric creates the Application without first running the manifest's content providers
@@ -44,6 +46,8 @@ public class TestApp extends MainApplication {
         // The uploaders keep the Application they are first given.
         replace(NoteUploader.class, read(NoteUploader.class, "ourInstance"), "mApplication");
         replace(PredictionsUploader.class, read(PredictionsUploader.class, "ourInstance"), "mApplication");
+        // FileProvider keeps each authority's roots, and so the previous test's files directory.
+        ((Map<?, ?>) read(FileProvider.class, "sCache")).clear();
         super.onCreate();
     }
 

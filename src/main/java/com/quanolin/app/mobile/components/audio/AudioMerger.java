@@ -67,10 +67,9 @@ public class AudioMerger {
       // header written below replaces it.
       fisOrigFile.skip(HEADER_SIZE);
 
-      // The size counts the original file's 44 header bytes as well, so the declared data length
-      // here is 44 bytes larger than the PCM actually copied.
+      // The original file's 44 header bytes are not audio, so they are left out of the length.
       long totalAudioLen =
-          fisChunkFile.getChannel().size() + fisOrigFile.getChannel().size();
+          fisChunkFile.getChannel().size() + fisOrigFile.getChannel().size() - HEADER_SIZE;
 
       // The header goes first because both length fields must be known before any samples are
       // written; the stream is not rewound afterwards.
