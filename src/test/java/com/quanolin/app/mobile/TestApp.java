@@ -1,5 +1,6 @@
 package com.quanolin.app.mobile;
 
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.FirebaseApp;
@@ -18,6 +19,7 @@ import com.quanolin.app.mobile.stubs.AndroidKeyStoreStandIn;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Map;
 
 import timber.log.Timber;
 
@@ -67,6 +69,8 @@ public class TestApp extends MainApplication {
         replace(NoteUploader.class, noteUploader, "mApplication");
         set(NoteUploader.class, noteUploader, "mIsUploading", false);
         replace(PredictionsUploader.class, read(PredictionsUploader.class, "ourInstance"), "mApplication");
+        // FileProvider keeps each authority's roots, and so the previous test's files directory.
+        ((Map<?, ?>) read(FileProvider.class, "sCache")).clear();
         super.onCreate();
     }
 
