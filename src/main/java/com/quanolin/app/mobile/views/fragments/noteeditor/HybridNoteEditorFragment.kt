@@ -110,8 +110,7 @@ class HybridNoteEditorFragment :
     // Events
     // --------------------------------------
     fun onSpeakButtonClicked() {
-        // A second tap while recording is ignored so the recorder is not restarted mid-take; this
-        // throws if setupRecorder has not yet initialised audioRecorder.
+        // A second tap while recording is ignored so the recorder is not restarted mid-take.
         if (audioRecorder.status == DANAudioRecorder.RecordingStatus.RECORDING) return
 
         activity?.let {

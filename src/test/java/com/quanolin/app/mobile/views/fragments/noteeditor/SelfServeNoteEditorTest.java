@@ -90,10 +90,15 @@ public class SelfServeNoteEditorTest {
         assertEquals(View.GONE, error.getVisibility());
     }
 
-    /** Speaks until done unlocks (over 5 s), taps done and waits for the predictions screen. */
+    /**
+     * Speaks for 6 s (done unlocks after 5 s; the stand-in hears a meeting with a follow-up in 5 s
+     * or more), taps done and waits for the predictions screen.
+     */
     public static void speakToPredictions(MainActivity main) {
         main.findViewById(R.id.speakButton).performClick();
-        AppHost.waitFor("done to unlock", () -> main.findViewById(R.id.doneRecordingButton).isEnabled());
+        TextView timer = main.findViewById(R.id.recordingStatusTextView);
+        AppHost.waitFor("6 s of speech", () -> timer.getText().toString().matches("00:00:0[6-9].*"));
+        assertTrue(main.findViewById(R.id.doneRecordingButton).isEnabled());
         main.findViewById(R.id.doneRecordingButton).performClick();
         AppHost.waitFor("the predictions screen", () -> main.findViewById(R.id.subjectEditText) != null);
     }

@@ -65,18 +65,24 @@ public class PredictionsFragmentTest {
         refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(host.backend.notes().isEmpty());
 
+        // The meeting tab: subject and the meeting's end time.
         subject.setText("Quarterly review with Acme");
         description.setText("Send Acme the revised quote");
-        main.findViewById(R.id.dueDateDateTimeField).findViewById(R.id.dateTimeField_dateTextView).performClick();
-        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        datePicker.updateDate(2031, 0, 15);
-        ok(datePicker);
         main.findViewById(R.id.meetingEndedDateTimeField).findViewById(R.id.dateTimeField_timeTextView).performClick();
         TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         timePicker.updateTime(23, 45);
         ok(timePicker);
-        assertEquals("January 15, 2031",
-                ((TextView) main.findViewById(R.id.dueDateDateTimeField).findViewById(R.id.dateTimeField_dateTextView)).getText().toString());
+        // The follow-up tab: the due date.
+        View dueDate = main.findViewById(R.id.dueDateDateTimeField);
+        assertEquals(View.GONE, dueDate.getVisibility());
+        main.findViewById(R.id.followUpNoteTabButton).performClick();
+        assertEquals(View.VISIBLE, dueDate.getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.subjectField).getVisibility());
+        dueDate.findViewById(R.id.dateTimeField_dateTextView).performClick();
+        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        datePicker.updateDate(2031, 0, 15);
+        ok(datePicker);
+        assertEquals("January 15, 2031", ((TextView) dueDate.findViewById(R.id.dateTimeField_dateTextView)).getText().toString());
         submit.performClick();
 
         AppHost.waitFor("the note", () -> !host.backend.notes().isEmpty());
