@@ -3,13 +3,14 @@ package com.quanolin.app.mobile.views.fragments.draftattachmentmanager;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
@@ -18,11 +19,11 @@ import android.media.MediaCodec;
 import android.media.MediaCrypto;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
-import android.view.Surface;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -51,17 +52,19 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -145,7 +148,7 @@ public class DraftAttachmentManagerTest {
         @Override
         protected void native_configure(String[] keys, Object[] values, Surface surface, MediaCrypto crypto,
                                         @ClassName("android.os.IHwBinder") Object descrambler, int flags) {
-            renderTarget = surface == null ? null : SURFACES.get(surface);
+            renderTarget = surface == null ? null : SURFACES.remove(surface);
             super.native_configure(keys, values, surface, crypto, descrambler, flags);
         }
 
@@ -167,6 +170,71 @@ public class DraftAttachmentManagerTest {
             int index = to.dequeueInputBuffer(-1);
             to.getInputBuffer(index).put(frame);
             to.queueInputBuffer(index, 0, frame.length, timeUs, flags);
+        }
+    }
+
+    /** A picker app, and the user's leave to read the device's files. */
+    private void picker() {
+        shadowOf(editor.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ComponentName picker = new ComponentName("com.example.gallery", "com.example.gallery.Pick");
+        shadowOf(editor.app.getPackageManager()).addActivityIfNotPresent(picker);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_GET_CONTENT);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addCategory(Intent.CATEGORY_OPENABLE);
+        try {
+            filter.addDataType("*/*");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(editor.app.getPackageManager()).addIntentFilterForActivity(picker, filter);
+    }
+
+    /** The user picks these files in the picker the "+" button opened: content URIs of the picker's. */
+    private void pick(String... names) {
+        editor.tap(R.id.draftAttachmentManager_addImageButton1);
+        ShadowActivity activity = shadowOf(editor.main);
+        AppHost.waitFor("the picker", () -> activity.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult request = activity.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, request.intent.getAction());
+        Intent result = new Intent();
+        for (String name : names) {
+            Uri uri = Uri.parse("content://com.example.gallery/media/" + name);
+            shadowOf(editor.app.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(name.getBytes()));
+            ClipData.Item item = new ClipData.Item(uri);
+            if (result.getClipData() == null) result.setClipData(new ClipData("picked", new String[]{"image/*"}, item));
+            else result.getClipData().addItem(item);
+        }
+        activity.receiveResult(request.intent, Activity.RESULT_OK, result);
+    }
+
+    @Test
+    public void filesPickedFromTheGalleryAreAttachedButNotMoreThanTwenty() {
+        editor = new EditorHost(host);
+        picker();
+        editor.tap(R.id.premiumNoteEditor_filesButton);
+        AppHost.waitFor("the attachments screen", () -> editor.current() instanceof DraftAttachmentManagerFragment);
+
+        // 21 at once is one too many: the limit is told and nothing is attached
+        String[] tooMany = new String[21];
+        for (int i = 0; i < tooMany.length; i++) tooMany[i] = "IMG_" + i + ".jpg";
+        pick(tooMany);
+        AppHost.waitFor("the limit", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(String.format(Locale.US, editor.app.getString(R.string.str_max_attachment_error), 20),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        EditorHost.answerLatestDialog(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(editor.drafts().isEmpty());
+
+        // two pictures and a video (a document is left out) go into a new draft, each in its grid
+        pick("IMG_1.jpg", "IMG_2.png", "clip.mp4", "notes.pdf");
+        AppHost.waitFor("the draft", () -> editor.drafts().size() == 1);
+        long draftId = editor.drafts().get(0).getId();
+        AppHost.waitFor("three attachments", () -> editor.attachments(draftId).size() == 3);
+        ThumbnailGridView images = editor.main.findViewById(R.id.draftAttachmentManager_imagesThumbnailGridView);
+        ThumbnailGridView videos = editor.main.findViewById(R.id.draftAttachmentManager_videosThumbnailGridView);
+        AppHost.waitFor("the grids", () -> images.getDataSourceSize() == 2 && videos.getDataSourceSize() == 1);
+        assertEquals(editor.app.getString(R.string.str_draft_attachment_count, 3, 20), editor.text(R.id.draftAttachmentManager_countTextView));
+        for (DraftAttachmentDataModel attachment : editor.attachments(draftId)) {
+            assertTrue(attachment.getIsAttachedFromGallery());
         }
     }
 
@@ -221,7 +289,7 @@ public class DraftAttachmentManagerTest {
     }
 
     @Test
-    public void photoFromTheCameraIsAttachedShownOpenedAndDeleted() throws Exception {
+    public void photoFromTheCameraIsAttachedShownAndDeletedInDeleteMode() throws Exception {
         editor = new EditorHost(host);
         camera(MediaStore.ACTION_IMAGE_CAPTURE);
         chooseFromSheet(R.string.str_take_photo);

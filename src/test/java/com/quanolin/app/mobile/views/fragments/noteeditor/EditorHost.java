@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
+import java.util.function.Consumer;
 
 /** The editor tab of a GOLD user, signed in and started from the launcher, and what it stored. */
 public class EditorHost {
@@ -33,16 +34,17 @@ public class EditorHost {
     public final MainActivity main;
 
     public EditorHost(AppHost host) {
+        this(host, account -> { });
+    }
+
+    /** beforeSignIn sets what else the server keeps for the account (e.g. settings). */
+    public EditorHost(AppHost host, Consumer<BackendStandIn.Account> beforeSignIn) {
         account = host.backend.addUser("gold@example.com", "Secret123!");
         account.productPlan = "FULL_SERVICE";
-        setUp(account);
+        beforeSignIn.accept(account);
         AppHost.signInAs("gold@example.com", "Secret123!");
         main = AppHost.launch(MainActivity.class, null);
         AppHost.waitFor("the editor", () -> current() instanceof PremiumNoteEditorFragment);
-    }
-
-    /** For what the account needs before sign-in (settings the server sends). */
-    protected void setUp(BackendStandIn.Account account) {
     }
 
     public Fragment current() {

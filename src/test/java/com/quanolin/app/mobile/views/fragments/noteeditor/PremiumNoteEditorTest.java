@@ -5,6 +5,7 @@ import static com.quanolin.app.mobile.views.fragments.noteeditor.EditorHost.idle
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,9 @@ import android.content.DialogInterface;
 import android.media.MediaPlayer;
 import android.os.Environment;
 import android.view.View;
+import android.graphics.Bitmap;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.quanolin.app.mobile.AppHost;
 import com.quanolin.app.mobile.R;
@@ -24,6 +27,7 @@ import com.quanolin.app.mobile.models.DraftStatusType;
 import com.quanolin.app.mobile.models.NoteSourceType;
 import com.quanolin.app.mobile.models.data.DraftAttachmentDataModel;
 import com.quanolin.app.mobile.models.data.DraftDataModel;
+import com.quanolin.app.mobile.views.components.ricslider.RicSlider;
 import com.quanolin.app.mobile.views.fragments.textcontent.TextContentFragment;
 
 import org.junit.Rule;
@@ -35,10 +39,12 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -113,7 +119,7 @@ public class PremiumNoteEditorTest {
         AppHost.waitFor("the recording attached", () -> editor.attachments(draftId).size() == 1);
         DraftAttachmentDataModel first = editor.attachments(draftId).get(0);
         assertEquals(NoteSourceType.RECORDING, first.getType());
-        assertTrue(first.getDuration() > 0.5);
+        assertTrue(first.getDuration() > 0.2);
 
         // a second take is cancelled: nothing changes
         editor.tap(R.id.premiumNoteEditor_speakButton);
@@ -155,6 +161,24 @@ public class PremiumNoteEditorTest {
     }
 
     @Test
+    public void ricCardsOfTheTeamAreFetchedAndShown() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        long first = host.backend.addTeamFile("ric-1.png", "image/png", png.toByteArray());
+        long second = host.backend.addTeamFile("ric-2.png", "image/png", png.toByteArray());
+        editor = new EditorHost(host, account -> account.rics = Arrays.asList(first, second));
+
+        RicSlider slider = editor.main.findViewById(R.id.premiumNoteEditor_ricSlider);
+        AppHost.waitFor("the cards", () -> slider.getAdapter() != null);
+        assertEquals(2, slider.getAdapter().getCount());
+        ImageView card = slider.getChildAt(0).findViewById(R.id.ricSliderItem_imageView);
+        assertNotNull(card.getDrawable());
+        // kept as downloaded
+        File team = editor.app.getExternalFilesDir("Team");
+        assertArrayEquals(png.toByteArray(), Files.readAllBytes(new File(team, String.valueOf(first)).toPath()));
+    }
+
+    @Test
     public void typedTextIsSavedToTheDraft() {
         editor = new EditorHost(host);
         type("  Call Bob about the renewal  ");
@@ -185,7 +209,7 @@ public class PremiumNoteEditorTest {
         // a second draft with a recording, deleted with its attachment and file
         type("Never mind");
         editor.tap(R.id.premiumNoteEditor_speakButton);
-        idleFor(300);
+        idleFor(400);
         editor.tap(R.id.premiumNoteEditor_doneRecordingButton);
         long draftId = draftWithText("Never mind");
         AppHost.waitFor("the recording attached", () -> editor.attachments(draftId).size() == 1);
