@@ -26,15 +26,15 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 
 import java.io.ByteArrayOutputStream;
 
 /** The hybrid (SILVER) editor: speak records with its timer, level bars and the team's RIC cards. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HybridNoteEditorTest {
     @Rule public final AppHost host = new AppHost();
 
@@ -55,7 +55,7 @@ public class HybridNoteEditorTest {
         waitForPage(main, true);
         String timer = ((TextView) main.findViewById(R.id.recordingStatusTextView)).getText().toString();
         assertTrue(timer, timer.matches("00:00:0[5-9]\\.\\d\\d"));
-        assertTrue("level bars", drawnPixels(main.findViewById(R.id.waveForm)) > 0.1);
+        assertTrue("level bars", tallestBar(main.findViewById(R.id.waveForm)) > 0.2);
 
         main.findViewById(R.id.cancelRecordingButton).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -78,19 +78,16 @@ public class HybridNoteEditorTest {
         assertTrue(MIC_READS.get() - reads <= 1);
     }
 
-    /** The share of the view's area its drawing covers. */
-    private static double drawnPixels(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        int drawn = 0;
-        for (int x = 0; x < bitmap.getWidth(); x++) {
-            for (int y = 0; y < bitmap.getHeight(); y++) {
-                if (bitmap.getPixel(x, y) != 0) {
-                    drawn++;
-                }
-            }
+    /** The tallest of the level bars the view draws, as a share of its height. */
+    private static double tallestBar(View view) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        ShadowLegacyCanvas drawn = Shadow.extract(canvas);
+        double tallest = 0;
+        for (int i = 0; i < drawn.getRectPaintHistoryCount(); i++) {
+            tallest = Math.max(tallest, drawn.getDrawnRect(i).bottom - drawn.getDrawnRect(i).top);
         }
-        return drawn / (double) (bitmap.getWidth() * bitmap.getHeight());
+        return tallest / view.getHeight();
     }
 
     private static byte[] png() {

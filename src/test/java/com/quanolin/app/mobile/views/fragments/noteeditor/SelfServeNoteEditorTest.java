@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
 
@@ -39,7 +38,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /** The self-serve (BRONZE) editor: speak to the speech service and get its prediction. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // the pages slide by smooth scrolling, which needs drawn frames
 public class SelfServeNoteEditorTest {
     /** How often the app has read the microphone since openEditor. */
     public static final AtomicInteger MIC_READS = new AtomicInteger();
