@@ -1,6 +1,5 @@
 package com.quanolin.app.mobile.views.fragments.settings;
 
-import static org.junit.Assert.assertNotNull;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -36,12 +35,18 @@ public final class MainScreen {
 
     /** The TextView showing exactly this text, or null. */
     public static TextView text(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+        return text(root, text, false);
+    }
+
+    /** The first shown TextView with exactly this text (inside a clickable view, if asked), or null. */
+    private static TextView text(View root, String text, boolean inClickable) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()
+                && (!inClickable || clickable(root) != null)) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                TextView found = text(((ViewGroup) root).getChildAt(i), text, inClickable);
                 if (found != null) {
                     return found;
                 }
@@ -50,14 +55,20 @@ public final class MainScreen {
         return null;
     }
 
-    /** Taps the clickable row (list item) that shows this text. */
-    public static void tapRow(View root, String text) {
-        View view = text(root, text);
-        assertNotNull("no row shows " + text, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
+    private static View clickable(View view) {
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
-        view.performClick();
+        return view;
+    }
+
+    /**
+     * Taps the clickable row (list item, button) that shows this text, once one does: a title
+     * with the same text may show first.
+     */
+    public static void tapRow(View root, String text) {
+        AppHost.waitFor("a row showing " + text, () -> text(root, text, true) != null);
+        clickable(text(root, text, true)).performClick();
     }
 
     /** A small PNG (a team file such as a company logo) of the given size. */
