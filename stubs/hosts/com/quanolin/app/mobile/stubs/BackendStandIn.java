@@ -24,6 +24,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
@@ -130,6 +131,10 @@ public final class BackendStandIn extends Dispatcher {
     private boolean forceUpdate;
     /** While above zero, each POST notes answers 503, stores nothing and counts this down. */
     public volatile int failingNoteUploads;
+    /** While set, POST notes waits before it is handled, so the upload stays in flight. */
+    public volatile boolean holdingNoteUploads;
+    /** The POST notes waiting now. */
+    public final AtomicInteger heldNoteUploads = new AtomicInteger();
     /** Offset added to the wall clock, so a test can move the server's "now". */
     public volatile long clockOffset;
 
@@ -163,6 +168,7 @@ public final class BackendStandIn extends Dispatcher {
 
     /** Stops the server and gives the quanolin.backend setting back its value from before start(). */
     public void stop() {
+        holdingNoteUploads = false;
         synchronized (BackendStandIn.class) {
             if (running == this) running = null;
         }
@@ -224,6 +230,11 @@ public final class BackendStandIn extends Dispatcher {
         String path = url.encodedPath();
         try {
             if (path.startsWith(SPEAK)) return new MockResponse().withWebSocketUpgrade(new Speech(url.queryParameter("SFUserId")));
+            if (holdingNoteUploads && path.equals(REST + "notes") && request.getMethod().equals("POST")) {
+                heldNoteUploads.incrementAndGet();
+                while (holdingNoteUploads) Thread.sleep(10);
+                heldNoteUploads.decrementAndGet();
+            }
             synchronized (this) {
                 if (path.startsWith(FILES)) return serveFile(request, path.substring(FILES.length()));
                 if (path.startsWith(REST)) return rest(request, url, path.substring(REST.length()));
@@ -232,6 +243,8 @@ public final class BackendStandIn extends Dispatcher {
         } catch (RuntimeException e) {
             System.out.println("[backend] " + request.getRequestLine() + ": " + e);
             return error(400, "Bad request", String.valueOf(e.getMessage()), null);
+        } catch (InterruptedException e) {
+            return error(503, "Unavailable", "The server is stopping.", null);
         }
     }
 

@@ -1,5 +1,10 @@
 package com.quanolin.app.mobile.components.networking;
 
+import static com.quanolin.app.mobile.views.fragments.draftlist.DraftListFragmentTest.awaitShown;
+import static com.quanolin.app.mobile.views.fragments.draftlist.DraftListFragmentTest.openDrafts;
+import static com.quanolin.app.mobile.views.fragments.draftlist.DraftListFragmentTest.row;
+import static com.quanolin.app.mobile.views.fragments.draftlist.DraftListFragmentTest.tapDialogButton;
+import static com.quanolin.app.mobile.views.fragments.draftlist.DraftListFragmentTest.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +14,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.quanolin.app.mobile.AppHost;
 import com.quanolin.app.mobile.R;
 import com.quanolin.app.mobile.components.repository.Session;
+import com.quanolin.app.mobile.components.repository.UploadQueueManager;
 import com.quanolin.app.mobile.components.repository.db.DraftRepository;
 import com.quanolin.app.mobile.components.repository.db.UserRepository;
 import com.quanolin.app.mobile.TestApp;
@@ -24,11 +31,15 @@ import com.quanolin.app.mobile.models.DraftStatusType;
 import com.quanolin.app.mobile.models.data.DraftDataModel;
 import com.quanolin.app.mobile.models.data.UserDataModel;
 import com.quanolin.app.mobile.stubs.BackendStandIn;
+import com.quanolin.app.mobile.views.activities.SplashActivity;
 import com.quanolin.app.mobile.views.activities.main.MainActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -38,6 +49,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -93,8 +105,40 @@ public class NoteUploaderTest {
     }
 
     @Test
+    public void aFailingUploadIsRetriedUntilItsFifthAttemptFailsItIsReportedAndTheUserRetriesIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = startAsGoldUser(host);
+        DraftDataModel draft = store(newDraft("Call Ann back", 1));
+        host.backend.failingNoteUploads = 5;
+        RecyclerView list = openDrafts(main);
+        awaitShown(list, title(draft));
+
+        row(list, draft).findViewById(R.id.draftItem_sendButton).performClick();
+
+        // Each failed attempt is retried a second later.
+        AppHost.waitFor("the failure reported", () -> {
+            idleFor(Duration.ofMillis(200));
+            return host.backend.recorded("notes/upload-failed").size() == 1;
+        });
+        JsonObject failure = host.backend.recorded("notes/upload-failed").get(0);
+        assertEquals(5, failure.get("uploadAttempts").getAsInt());
+        assertEquals(0, host.backend.failingNoteUploads);
+        assertEquals(app.getString(R.string.str_upload_failed), notifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+        AppHost.waitFor("the report acknowledged", () -> storedDrafts().get(0).isDidReportFailedUpload());
+        assertEquals(DraftStatusType.UPLOAD_FAILED, storedDrafts().get(0).getStatus());
+
+        row(list, draft).findViewById(R.id.draftItem_warningIcon).performClick();
+        assertEquals(app.getString(R.string.str_retry_upload), tapDialogButton(DialogInterface.BUTTON_POSITIVE));
+
+        AppHost.waitFor("the success reported", () -> host.backend.recorded("notes/upload-success").size() == 1);
+        assertEquals(failure.get("draftIdentifier"), host.backend.recorded("notes/upload-success").get(0).get("draftIdentifier"));
+        assertEquals("Call Ann back", host.backend.notes().get(0).textContent);
+        awaitShown(list);
+    }
+
+    @Test
     public void draftsLeftInTheQueueAreUploadedWhenTheAppStartsAgain() {
-        host.backend.addUser("gold@example.com", "secret-1").productPlan = "GOLD";
+        goldAccount(host);
         AppHost.signInAs("gold@example.com", "secret-1");
         // The process ended during an upload.
         DraftDataModel interrupted = newDraft("Call Ann back", 5);
@@ -109,9 +153,38 @@ public class NoteUploaderTest {
         AppHost.waitFor("the draft deleted", () -> storedDrafts().isEmpty());
     }
 
+    @Test
+    public void tappingAnUploadNotificationOpensTheAppThroughTheSplashScreen() throws Exception {
+        goldAccount(host);
+        AppHost.signInAs("gold@example.com", "secret-1");
+        DraftDataModel draft = store(newDraft("Call Ann back", 1));
+        new UploadQueueManager(RuntimeEnvironment.getApplication()).addToQueue(Collections.singletonList(draft), null);
+        AppHost.waitFor("the notification", () -> !notifications().isEmpty());
+
+        notifications().get(0).contentIntent.send();
+
+        Intent opened = AppHost.nextStartedActivity("the screen the notification opens");
+        assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, opened).setup();
+        assertEquals(MainActivity.class.getName(),
+                AppHost.nextStartedActivity("the screen after the splash screen").getComponent().getClassName());
+    }
+
     /** Signs a GOLD user (who gets the premium editor) in and starts the app on the editor. */
     public static MainActivity startAsGoldUser(AppHost host) {
-        host.backend.addUser("gold@example.com", "secret-1").productPlan = "GOLD";
+        goldAccount(host);
+        return startSignedIn();
+    }
+
+    /** The account of a GOLD user (gold@example.com, password secret-1) on the backend. */
+    public static BackendStandIn.Account goldAccount(AppHost host) {
+        BackendStandIn.Account account = host.backend.addUser("gold@example.com", "secret-1");
+        account.productPlan = "GOLD";
+        return account;
+    }
+
+    /** Signs the GOLD user in and starts the app on the editor. */
+    public static MainActivity startSignedIn() {
         AppHost.signInAs("gold@example.com", "secret-1");
         return AppHost.launch(MainActivity.class, null);
     }
