@@ -1,14 +1,12 @@
 package com.quanolin.app.mobile.views.activities.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,11 +67,7 @@ public class MainActivityTest {
         new DraftRepository(app).insert(new DraftDataModel(account.uuid));
         new RemoteNotificationRepository(app).insert(new RemoteNotificationDataModel(account.uuid));
         AppHost.waitFor("the badges", () -> badges(main).equals(Arrays.asList("1", "1", "1")));
-
-        // The settings timer fetches the settings again after five minutes; the header follows.
-        account.altLogo = host.backend.addTeamFile("logo2.png", "image/png", png(30, 30));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
-        AppHost.waitFor("the new team logo", () -> logoWidth(main) == 30);
+        // The settings timer's refresh is SettingsRefreshTimerTest's.
     }
 
     @Test
