@@ -93,11 +93,11 @@ public class DANAudioRecorder {
 
     mAudioRecord.startRecording();
 
+    // Save state before the recording thread starts: its loop runs only while RECORDING
+    mStatus = RecordingStatus.RECORDING;
+
     mRecordingThread = new Thread(this::writeAudioDataToFile);
     mRecordingThread.start();
-
-    // Save state
-    mStatus = RecordingStatus.RECORDING;
 
     // Notify the listener
     mListener.onRecordingStarted();
