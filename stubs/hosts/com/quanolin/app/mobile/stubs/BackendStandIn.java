@@ -254,7 +254,10 @@ public final class BackendStandIn extends Dispatcher {
         return f == null ? null : f.data;
     }
 
-    /** Bodies received on a recording-only call, by path: "notes/upload-success", "users/feedback"... */
+    /**
+     * Bodies received on a recording-only call, by path: "notes/upload-success", "users/feedback"...;
+     * under "speak", each speech session the app closed (SFUserId, frames, code, reason).
+     */
     public synchronized List<JsonObject> recorded(String path) {
         return new ArrayList<>(recorded.getOrDefault(path, new ArrayList<>()));
     }
