@@ -94,15 +94,19 @@ public class FileStorageManager {
 
     /**
      * Decrypts the stored file of that name into its temp file ("tmpF-" + name) and gives the
-     * temp file.
+     * temp file. The decryption goes into a file of its own that then takes the temp file's name,
+     * so a screen still reading the copy of an earlier fetch never sees it half written.
      */
     public void fetchUserGeneratedFile(String name, NoteSourceType type, UserDataModel owner, IOListener listener) {
         IO_EXECUTOR.execute(() -> {
             File encryptedFile = getUserGeneratedFile(name, type);
             File decryptedFile = getTempUserGeneratedFile(name, type);
+            File decryptingFile = getTempUserGeneratedFile(UUID.randomUUID() + "-" + name, type);
             String key = mSecureStore.getCryptoKey(owner.getUuid());
             boolean isSuccess = key != null && encryptedFile.exists()
-                    && Cryptor.decryptFile(encryptedFile, decryptedFile, key);
+                    && Cryptor.decryptFile(encryptedFile, decryptingFile, key)
+                    && decryptingFile.renameTo(decryptedFile);
+            decryptingFile.delete();
             deliver(isSuccess, decryptedFile, listener);
         });
     }
