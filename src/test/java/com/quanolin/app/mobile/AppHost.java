@@ -10,8 +10,11 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
 
+import com.quanolin.app.mobile.components.repository.Session;
+import com.quanolin.app.mobile.components.repository.db.UserRepository;
 import com.quanolin.app.mobile.models.LocalError;
 import com.quanolin.app.mobile.models.User;
+import com.quanolin.app.mobile.models.data.UserDataModel;
 import com.quanolin.app.mobile.models.network.response.SettingsResponseModel;
 import com.quanolin.app.mobile.models.network.response.error.ErrorResponseModel;
 import com.quanolin.app.mobile.stubs.BackendStandIn;
@@ -108,6 +111,15 @@ public class AppHost extends ExternalResource {
             }
             intent = nextStartedActivity("a screen after " + activity.getClass().getSimpleName());
         }
+    }
+
+    /** The signed-in user, read through the session as the app does (null when none). */
+    public static UserDataModel currentUser() {
+        Application app = RuntimeEnvironment.getApplication();
+        AtomicReference<Object> user = new AtomicReference<>();
+        new Session(app).getCurrentUser(new UserRepository(app), u -> user.set(u == null ? "none" : u));
+        waitFor("the current user", () -> user.get() != null);
+        return user.get() instanceof UserDataModel ? (UserDataModel) user.get() : null;
     }
 
     /** Waits for the next activity the app starts and returns its intent. */

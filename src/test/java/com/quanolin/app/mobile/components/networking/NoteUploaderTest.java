@@ -22,14 +22,11 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.quanolin.app.mobile.AppHost;
 import com.quanolin.app.mobile.R;
-import com.quanolin.app.mobile.components.repository.Session;
 import com.quanolin.app.mobile.components.repository.UploadQueueManager;
 import com.quanolin.app.mobile.components.repository.db.DraftRepository;
-import com.quanolin.app.mobile.components.repository.db.UserRepository;
 import com.quanolin.app.mobile.TestApp;
 import com.quanolin.app.mobile.models.DraftStatusType;
 import com.quanolin.app.mobile.models.data.DraftDataModel;
-import com.quanolin.app.mobile.models.data.UserDataModel;
 import com.quanolin.app.mobile.stubs.BackendStandIn;
 import com.quanolin.app.mobile.views.activities.SplashActivity;
 import com.quanolin.app.mobile.views.activities.main.MainActivity;
@@ -191,7 +188,7 @@ public class NoteUploaderTest {
 
     /** A draft of the signed-in user with the given text, made the given minutes ago. */
     public static DraftDataModel newDraft(String text, int minutesAgo) {
-        DraftDataModel draft = new DraftDataModel(currentUser().getUuid());
+        DraftDataModel draft = new DraftDataModel(AppHost.currentUser().getUuid());
         draft.setTextContent(text);
         draft.setStatus(DraftStatusType.NORMAL);
         Date created = new Date(System.currentTimeMillis() - minutesAgo * 60_000L);
@@ -209,19 +206,11 @@ public class NoteUploaderTest {
         return draft;
     }
 
-    public static UserDataModel currentUser() {
-        Application app = RuntimeEnvironment.getApplication();
-        AtomicReference<UserDataModel> user = new AtomicReference<>();
-        new Session(app).getCurrentUser(new UserRepository(app), user::set);
-        AppHost.waitFor("the signed-in user", () -> user.get() != null);
-        return user.get();
-    }
-
     /** The signed-in user's drafts as stored. */
     public static List<DraftDataModel> storedDrafts() {
         Application app = RuntimeEnvironment.getApplication();
         AtomicReference<List<DraftDataModel>> drafts = new AtomicReference<>();
-        new DraftRepository(app).getDraftsByUser(currentUser(), drafts::set);
+        new DraftRepository(app).getDraftsByUser(AppHost.currentUser(), drafts::set);
         AppHost.waitFor("the stored drafts", () -> drafts.get() != null);
         return drafts.get();
     }

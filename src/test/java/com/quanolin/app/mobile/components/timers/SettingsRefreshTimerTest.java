@@ -44,7 +44,7 @@ public class SettingsRefreshTimerTest {
             return d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap().getWidth() == 9;
         });
         AtomicReference<UserSettingsDataModel> stored = new AtomicReference<>();
-        new UserSettingsRepository(activity.getApplication()).getUserSettings(MainScreen.currentUser(), stored::set);
+        new UserSettingsRepository(activity.getApplication()).getUserSettings(AppHost.currentUser(), stored::set);
         AppHost.waitFor("the stored settings", () -> stored.get() != null);
         assertEquals(account.altLogo, stored.get().getAltLogo());
     }

@@ -3,7 +3,6 @@ package com.quanolin.app.mobile.views.fragments;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -21,8 +20,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.quanolin.app.mobile.AppHost;
 import com.quanolin.app.mobile.R;
-import com.quanolin.app.mobile.components.repository.Session;
-import com.quanolin.app.mobile.components.repository.db.UserRepository;
 import com.quanolin.app.mobile.components.repository.db.UserSettingsRepository;
 import com.quanolin.app.mobile.models.data.UserDataModel;
 import com.quanolin.app.mobile.models.data.UserSettingsDataModel;
@@ -127,15 +124,6 @@ public final class Onboarding {
         View view = screen().requireView().findViewById(id);
         EditText field = view instanceof TextInputLayout ? ((TextInputLayout) view).getEditText() : (EditText) view;
         field.setText(text);
-    }
-
-    /** The signed-in user, read through the session as the app does (null when none). */
-    public static UserDataModel currentUser() {
-        Application app = RuntimeEnvironment.getApplication();
-        AtomicReference<Object> user = new AtomicReference<>();
-        new Session(app).getCurrentUser(new UserRepository(app), u -> user.set(u == null ? "none" : u));
-        AppHost.waitFor("the current user", () -> user.get() != null);
-        return user.get() instanceof UserDataModel ? (UserDataModel) user.get() : null;
     }
 
     public static UserSettingsDataModel settingsOf(UserDataModel user) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.Menu;
@@ -17,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.quanolin.app.mobile.AppHost;
+import com.quanolin.app.mobile.views.fragments.settings.MainScreen;
 import com.quanolin.app.mobile.R;
 import com.quanolin.app.mobile.components.repository.db.DraftRepository;
 import com.quanolin.app.mobile.components.repository.db.RemoteNotificationRepository;
@@ -36,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,7 +52,7 @@ public class MainActivityTest {
         BackendStandIn.Account account = host.backend.addUser("gold@team.example", "Secret123!");
         account.productPlan = "FULL_SERVICE";
         account.created -= Duration.ofDays(8).toMillis();
-        account.altLogo = host.backend.addTeamFile("logo.png", "image/png", png(40, 20));
+        account.altLogo = host.backend.addTeamFile("logo.png", "image/png", MainScreen.png(40, 20));
         host.backend.addNote("gold@team.example", "Visit", "NEED INFO", "APP");
 
         MainActivity main = signInThroughTheLoginScreen("gold@team.example", "Secret123!");
@@ -136,12 +135,6 @@ public class MainActivityTest {
         ImageView logo = (ImageView) ((ViewGroup) main.findViewById(R.id.mainActivity_topBar)).getChildAt(0);
         Drawable drawable = logo.getDrawable();
         return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap().getWidth() : -1;
-    }
-
-    private static byte[] png(int width, int height) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        return out.toByteArray();
     }
 
     static Fragment shownFragment(MainActivity main) {

@@ -78,7 +78,7 @@ public class AboutUserRecordingFragmentTest {
 
         AppHost.waitFor("the outro", () -> app.at() == R.id.destination_aboutUserRecordingOutroFragment);
         AtomicReference<List<DraftDataModel>> drafts = new AtomicReference<>();
-        new DraftRepository(context).getDraftsByUser(Onboarding.currentUser(), drafts::set);
+        new DraftRepository(context).getDraftsByUser(AppHost.currentUser(), drafts::set);
         AppHost.waitFor("the drafts", () -> drafts.get() != null);
         assertEquals(1, drafts.get().size());
         DraftDataModel draft = drafts.get().get(0);

@@ -46,6 +46,6 @@ public class CrmSsoFragmentTest {
         assertEquals(OnboardingActivity.class.getName(),
                 AppHost.nextStartedActivity("onboarding").getComponent().getClassName());
         assertNull(account.crmType);
-        assertNull(MainScreen.currentUser());
+        assertNull(AppHost.currentUser());
     }
 }

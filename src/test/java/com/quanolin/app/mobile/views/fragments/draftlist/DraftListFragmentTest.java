@@ -32,6 +32,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanolin.app.mobile.AppHost;
+import com.quanolin.app.mobile.views.fragments.settings.MainScreen;
 import com.google.android.material.textfield.TextInputLayout;
 import com.quanolin.app.mobile.R;
 import com.quanolin.app.mobile.components.repository.Session;
@@ -223,7 +224,7 @@ public class DraftListFragmentTest {
 
     /** Taps the view showing this text (a button without an id). */
     public static void tap(MainActivity main, int text) {
-        View view = withText(main.getWindow().getDecorView(), main.getString(text));
+        View view = MainScreen.text(main.getWindow().getDecorView(), main.getString(text));
         assertNotNull("nothing shows " + main.getString(text), view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -251,22 +252,7 @@ public class DraftListFragmentTest {
     }
 
     private static boolean showing(View root, String text) {
-        return withText(root, text) != null;
-    }
-
-    private static View withText(View root, String text) {
-        if (root.isShown() && root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return MainScreen.text(root, text) != null;
     }
 
     private static Application app() {

@@ -41,7 +41,7 @@ public class EditProfileFragmentTest {
         assertEquals("+1 555 010 0199", account.phoneNumber);
         assertNotNull(MainScreen.text(root(activity), "Bo Berg"));
         assertNotNull(MainScreen.text(root(activity), "+1 555 010 0199"));
-        assertEquals("bo.berg@firm.example", MainScreen.currentUser().getEmail());
+        assertEquals("bo.berg@firm.example", AppHost.currentUser().getEmail());
     }
 
     @Test

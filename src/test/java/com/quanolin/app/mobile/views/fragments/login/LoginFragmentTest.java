@@ -54,7 +54,7 @@ public class LoginFragmentTest {
         Intent main = AppHost.nextStartedActivity("the main screen");
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(app.activity.isFinishing());
-        UserDataModel user = Onboarding.currentUser();
+        UserDataModel user = AppHost.currentUser();
         assertEquals(account.uuid, user.getUuid());
         assertEquals("support@helpdesk.example", Onboarding.settingsOf(user).getEmail());
         SecureStore secrets = new SecureStore(context);
@@ -75,7 +75,7 @@ public class LoginFragmentTest {
         assertEquals("Sign in failed", shadowOf(dialog).getTitle().toString());
         assertTrue(shadowOf(dialog).getMessage().toString().startsWith("The email or password is incorrect."));
         assertEquals(1, new History(context).getFailedLoginAttempts());
-        assertNull(Onboarding.currentUser());
+        assertNull(AppHost.currentUser());
     }
 
     @Test
@@ -91,7 +91,7 @@ public class LoginFragmentTest {
         host.signIn("bob@example.com", "Secret-12");
         history.setFailedLoginAttempts(9);
         app.tap("Log in");
-        AppHost.waitFor("the wipe", () -> Onboarding.currentUser() == null);
+        AppHost.waitFor("the wipe", () -> AppHost.currentUser() == null);
         assertEquals(0, history.getFailedLoginAttempts());
     }
 

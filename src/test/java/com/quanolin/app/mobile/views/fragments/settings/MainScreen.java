@@ -7,15 +7,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quanolin.app.mobile.AppHost;
-import com.quanolin.app.mobile.components.repository.Session;
-import com.quanolin.app.mobile.components.repository.db.UserRepository;
-import com.quanolin.app.mobile.models.data.UserDataModel;
 import com.quanolin.app.mobile.views.activities.main.MainActivity;
 
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** The settings-area tests' own steps on the main screen: its tabs, rows found by their text. */
 public final class MainScreen {
@@ -78,12 +73,4 @@ public final class MainScreen {
         return out.toByteArray();
     }
 
-    /** The signed-in user as the app's session gives it, or null. */
-    public static UserDataModel currentUser() {
-        AtomicReference<Object> user = new AtomicReference<>();
-        new Session(RuntimeEnvironment.getApplication()).getCurrentUser(
-                new UserRepository(RuntimeEnvironment.getApplication()), u -> user.set(u == null ? "none" : u));
-        AppHost.waitFor("the current user", () -> user.get() != null);
-        return user.get() instanceof UserDataModel ? (UserDataModel) user.get() : null;
-    }
 }

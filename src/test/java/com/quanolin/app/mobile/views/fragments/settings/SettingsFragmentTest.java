@@ -49,17 +49,17 @@ public class SettingsFragmentTest {
                 ((TextView) activity.findViewById(R.id.settings_versionTextView)).getText().toString());
 
         // Log out: the app asks first; "No" keeps the user signed in.
-        String token = MainScreen.currentUser().getAuthorizationToken(new SecureStore(activity));
+        String token = AppHost.currentUser().getAuthorizationToken(new SecureStore(activity));
         MainScreen.tapRow(activity.getWindow().getDecorView(), activity.getString(R.string.str_logout));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        assertTrue(!activity.isFinishing() && MainScreen.currentUser() != null);
+        assertTrue(!activity.isFinishing() && AppHost.currentUser() != null);
         MainScreen.tapRow(activity.getWindow().getDecorView(), activity.getString(R.string.str_logout));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         Intent next = AppHost.nextStartedActivity("onboarding");
         assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        AppHost.waitFor("the session to end", () -> MainScreen.currentUser() == null);
+        AppHost.waitFor("the session to end", () -> AppHost.currentUser() == null);
         // users/logout was called: the server no longer takes the session's token.
         RestApiClient client = (RestApiClient) RestApi.sharedInstance().getRestClient();
         AppHost.waitFor("the logout call", () -> {

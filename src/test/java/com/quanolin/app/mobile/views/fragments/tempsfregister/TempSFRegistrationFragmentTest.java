@@ -26,7 +26,7 @@ public class TempSFRegistrationFragmentTest {
         AppHost.waitFor("the about-me intro", () -> app.at() == R.id.destination_aboutUserRecordingIntroFragment);
         BackendStandIn.Account account = host.backend.account("new@example.com");
         assertEquals("SALESFORCE", account.crmType);
-        assertEquals(account.uuid, Onboarding.currentUser().getUuid());
+        assertEquals(account.uuid, AppHost.currentUser().getUuid());
     }
 
     @Test
@@ -40,6 +40,6 @@ public class TempSFRegistrationFragmentTest {
         BackendStandIn.Account account = host.backend.account("new@example.com");
         assertEquals("Sam", account.firstName);
         assertEquals("Welcome", host.backend.outbox().get(0).subject);
-        assertNull(Onboarding.currentUser());
+        assertNull(AppHost.currentUser());
     }
 }

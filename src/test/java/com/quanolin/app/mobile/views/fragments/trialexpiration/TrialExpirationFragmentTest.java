@@ -33,7 +33,7 @@ public class TrialExpirationFragmentTest {
     public void continueRenewsTheTrial() throws Exception {
         BackendStandIn.Account account = expired();
         Onboarding app = Onboarding.ssoFromStart("ann@example.com", R.id.destination_trialExpiration);
-        assertNull(Onboarding.currentUser());
+        assertNull(AppHost.currentUser());
 
         app.tap("Yes, Continue");
         app.tapInDialog("Close");

@@ -40,7 +40,7 @@ public class SsoOnboardingFragmentTest {
 
         Intent main = AppHost.nextStartedActivity("the main screen");
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        UserDataModel user = Onboarding.currentUser();
+        UserDataModel user = AppHost.currentUser();
         assertEquals(account.uuid, user.getUuid());
         assertEquals(account.cryptoKey, new SecureStore(RuntimeEnvironment.getApplication()).getCryptoKey(user.getUuid()));
         assertEquals("SALESFORCE", account.crmType);
