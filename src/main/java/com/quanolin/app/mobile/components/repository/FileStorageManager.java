@@ -101,7 +101,7 @@ public class FileStorageManager {
         IO_EXECUTOR.execute(() -> {
             File encryptedFile = getUserGeneratedFile(name, type);
             File decryptedFile = getTempUserGeneratedFile(name, type);
-            File decryptingFile = getTempUserGeneratedFile(UUID.randomUUID() + "-" + name, type);
+            File decryptingFile = newTempFileFor(decryptedFile);
             String key = mSecureStore.getCryptoKey(owner.getUuid());
             boolean isSuccess = key != null && encryptedFile.exists()
                     && Cryptor.decryptFile(encryptedFile, decryptingFile, key)
@@ -140,7 +140,7 @@ public class FileStorageManager {
             deliver(true, file, listener);
             return;
         }
-        File downloadFile = new File(file.getParentFile(), TEMP_FILE_PREFIX + UUID.randomUUID() + "-" + file.getName());
+        File downloadFile = newTempFileFor(file);
         new FileDownloader(mContext).downloadFile(fileId, user.getAuthorizationToken(mSecureStore),
                 downloadFile.getAbsolutePath(), new FileDownloader.FileDownloadListener() {
                     @Override
@@ -233,6 +233,11 @@ public class FileStorageManager {
             }
         }
         file.delete();
+    }
+
+    /** A temp file of its own beside the given file, which it can then replace by renaming. */
+    private static File newTempFileFor(File file) {
+        return new File(file.getParentFile(), TEMP_FILE_PREFIX + UUID.randomUUID() + "-" + file.getName());
     }
 
     private void deliver(boolean isSuccess, File file, IOListener listener) {
