@@ -76,9 +76,7 @@ public class TestApp extends MainApplication {
 
     private static Object read(Class<?> owner, String name) {
         try {
-            Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(null);
+            return field(owner, name).get(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -91,13 +89,18 @@ public class TestApp extends MainApplication {
 
     private static Object set(Class<?> owner, Object instance, String name, Object value) {
         try {
-            Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
+            Field field = field(owner, name);
             Object previous = field.get(instance);
             field.set(instance, value);
             return previous;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static Field field(Class<?> owner, String name) throws NoSuchFieldException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 }
