@@ -101,8 +101,8 @@ public class NoteUploader {
     }
 
     /**
-     * Starts the next upload if none is in flight. Only a draft with queue priority exactly 1 is
-     * picked; if the queue has drafts but none at priority 1, nothing is uploaded.
+     * Starts the next upload if none is in flight. Only the draft with queue priority 1, the first
+     * in the queue, is picked.
      */
     public void refreshJob(RefreshListener listener) {
         // Guards against a second concurrent upload; the flag is only set once the payload is

@@ -31,14 +31,15 @@ class UploadQueueManager(private val application: Application) {
     }
 
     /**
-     * The drafts NoteUploader may take, in queue order: those queued and the one uploading.
+     * The drafts NoteUploader may take, in queue order: those queued and the one uploading,
+     * numbered 1..n again, so the next draft is first once an uploaded one has gone.
      * Failed drafts stay out until they are queued again, or a lone failed draft would be retried
      * for ever.
      */
     fun filterQueuedDrafts(drafts: List<DraftDataModel>): List<DraftDataModel> =
         drafts.filter {
             it.status == DraftStatusType.QUEUED_FOR_UPLOAD || it.status == DraftStatusType.UPLOADING
-        }.sortedBy { it.queuePriority }
+        }.sortedBy { it.queuePriority }.onEachIndexed { index, draft -> draft.queuePriority = index + 1 }
 
     /**
      * Puts the given drafts, in their order, at the end of the queue and saves them (the given

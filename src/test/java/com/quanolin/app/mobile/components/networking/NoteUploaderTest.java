@@ -121,6 +121,10 @@ public class NoteUploaderTest {
         assertEquals(5, failure.get("uploadAttempts").getAsInt());
         assertEquals(0, host.backend.failingNoteUploads);
         assertEquals(app.getString(R.string.str_upload_failed), notifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+        // It names the note and tells the user how to send it again, as nothing retries it now.
+        String told = notifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString();
+        assertTrue(told.contains(String.valueOf(draft.getCreated().getTime() / 1000)));
+        assertTrue(told.contains(app.getString(R.string.str_retry_upload)));
         AppHost.waitFor("the report acknowledged", () -> storedDrafts().get(0).isDidReportFailedUpload());
         assertEquals(DraftStatusType.UPLOAD_FAILED, storedDrafts().get(0).getStatus());
 
@@ -131,6 +135,31 @@ public class NoteUploaderTest {
         assertEquals(failure.get("draftIdentifier"), host.backend.recorded("notes/upload-success").get(0).get("draftIdentifier"));
         assertEquals("Call Ann back", host.backend.notes().get(0).textContent);
         awaitShown(list);
+    }
+
+    @Test
+    public void notesSentOneAfterTheOtherAreAllUploadedInQueueOrder() {
+        MainActivity main = startAsGoldUser(host);
+        DraftDataModel first = store(newDraft("Call Ann back", 2));
+        DraftDataModel second = store(newDraft("Visit ACME", 1));
+        RecyclerView list = openDrafts(main);
+        awaitShown(list, title(second), title(first));
+        host.backend.holdingNoteUploads = true;
+
+        row(list, first).findViewById(R.id.draftItem_sendButton).performClick();
+        AppHost.waitFor("the first upload in flight", () -> host.backend.heldNoteUploads.get() == 1);
+        row(list, second).findViewById(R.id.draftItem_sendButton).performClick();
+        AppHost.waitFor("the second queued", () -> storedDrafts().stream()
+                .anyMatch(d -> d.getStatus() == DraftStatusType.QUEUED_FOR_UPLOAD));
+        host.backend.holdingNoteUploads = false;
+
+        AppHost.waitFor("both notes", () -> {
+            idleFor(Duration.ofMillis(200));
+            return host.backend.notes().size() == 2;
+        });
+        assertEquals("Call Ann back", host.backend.notes().get(0).textContent);
+        assertEquals("Visit ACME", host.backend.notes().get(1).textContent);
+        AppHost.waitFor("the drafts deleted", () -> storedDrafts().isEmpty());
     }
 
     @Test
