@@ -109,10 +109,13 @@ public class DraftAttachmentManagerViewModel extends AndroidViewModel {
         mIsProcessing.setValue(true);
 
         mDraftRepository.getDraftById(draftId, draft -> {
-            // An unknown id leaves mDraft unchanged and does not call the listener.
+            // An unknown id (a new note has no draft yet) leaves mDraft unchanged and reports no
+            // attachments.
             if (draft != null) {
                 mDraft = draft;
                 refresh(listener);
+            } else if (listener != null) {
+                listener.onInitialized(0);
             }
 
             // This runs right after refresh is started, so the flag can be false while the

@@ -189,9 +189,8 @@ public class DraftAttachmentManagerTest {
         shadowOf(editor.app.getPackageManager()).addIntentFilterForActivity(picker, filter);
     }
 
-    /** The user picks these files in the picker the "+" button opened: content URIs of the picker's. */
+    /** The user picks these files in the picker that is open: content URIs of the picker's. */
     private void pick(String... names) {
-        editor.tap(R.id.draftAttachmentManager_addImageButton1);
         ShadowActivity activity = shadowOf(editor.main);
         AppHost.waitFor("the picker", () -> activity.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult request = activity.getNextStartedActivityForResult();
@@ -214,7 +213,7 @@ public class DraftAttachmentManagerTest {
         editor.tap(R.id.premiumNoteEditor_filesButton);
         AppHost.waitFor("the attachments screen", () -> editor.current() instanceof DraftAttachmentManagerFragment);
 
-        // 21 at once is one too many: the limit is told and nothing is attached
+        // the new note's Gallery opens the picker at once; 21 at once is one too many: the limit is told and nothing is attached
         String[] tooMany = new String[21];
         for (int i = 0; i < tooMany.length; i++) tooMany[i] = "IMG_" + i + ".jpg";
         pick(tooMany);
@@ -224,7 +223,8 @@ public class DraftAttachmentManagerTest {
         EditorHost.answerLatestDialog(DialogInterface.BUTTON_POSITIVE);
         assertTrue(editor.drafts().isEmpty());
 
-        // two pictures and a video (a document is left out) go into a new draft, each in its grid
+        // through "+": two pictures and a video (a document is left out) go into a new draft, each in its grid
+        editor.tap(R.id.draftAttachmentManager_addImageButton1);
         pick("IMG_1.jpg", "IMG_2.png", "clip.mp4", "notes.pdf");
         AppHost.waitFor("the draft", () -> editor.drafts().size() == 1);
         long draftId = editor.drafts().get(0).getId();
