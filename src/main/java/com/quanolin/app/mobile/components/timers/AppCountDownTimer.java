@@ -39,6 +39,14 @@ abstract class AppCountDownTimer {
         mTimer.setListener(null);
     }
 
+    /**
+     * Removes the listener only while it is the given one, so a screen that has registered since
+     * keeps its own.
+     */
+    public void removeObserver(TimerListener observer) {
+        if (mTimer.mListener == observer) removeObserver();
+    }
+
     protected void onTimerExpired() { }
 
     public boolean isTicking() {

@@ -22,6 +22,7 @@ import com.amplitude.api.Amplitude;
 import com.quanolin.app.mobile.R;
 import com.quanolin.app.mobile.components.repository.NoteFilter;
 import com.quanolin.app.mobile.components.timers.NoteListLockerTimer;
+import com.quanolin.app.mobile.components.timers.TimerListener;
 import com.quanolin.app.mobile.databinding.NoteListFragmentBinding;
 import com.quanolin.app.mobile.models.EventType;
 import com.quanolin.app.mobile.models.LocalError;
@@ -52,6 +53,7 @@ public class NoteListFragment extends Fragment implements NoteListAdapter.NoteLi
     private RecyclerView mRecyclerView;
     private NoteListAdapter mAdapter;
     private ScreenUnlocker mUnlocker;
+    private final TimerListener mLockListener = this::screenLockSecurityCheck;
 
     private View mRootView;
 
@@ -166,8 +168,8 @@ public class NoteListFragment extends Fragment implements NoteListAdapter.NoteLi
     public void onDestroy() {
         super.onDestroy();
         // This detaches the fragment from the shared locker timer, so its finish callback no
-        // longer points at this destroyed fragment.
-        NoteListLockerTimer.sharedInstance(getActivity()).removeObserver();
+        // longer points at this destroyed fragment; a list that replaced it keeps its own.
+        NoteListLockerTimer.sharedInstance(getActivity()).removeObserver(mLockListener);
     }
 
     /* Private Receivers*/
@@ -187,8 +189,7 @@ public class NoteListFragment extends Fragment implements NoteListAdapter.NoteLi
 
     private void setupScreenLockSecurity() {
         // Each time the shared timer finishes, the screen lock check runs again.
-        NoteListLockerTimer.sharedInstance(getActivity()).onFinish(
-                this::screenLockSecurityCheck);
+        NoteListLockerTimer.sharedInstance(getActivity()).onFinish(mLockListener);
         mUnlocker = new ScreenUnlocker(getActivity(), new ScreenUnlocker.ScreenUnlockerListener() {
 
             @Override

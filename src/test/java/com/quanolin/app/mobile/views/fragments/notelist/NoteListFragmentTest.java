@@ -117,7 +117,7 @@ public class NoteListFragmentTest {
 
     @Test
     public void protectedSentNotesLockAfterHalfAnHourAndUnlockWithTheUsersCredentials() {
-        AlertDialog lock = lockedSentNotes();
+        AlertDialog lock = lockedSentNotes(false);
         unlockWith(lock, EMAIL, "secret1");
         AppHost.waitFor("the unlock", () -> !lock.isShowing());
         assertFalse(new Session(main.getApplication()).getIsNoteListScreenLocked());
@@ -125,7 +125,7 @@ public class NoteListFragmentTest {
 
     @Test
     public void mistypedPasswordKeepsSentNotesLocked() {
-        AlertDialog lock = lockedSentNotes();
+        AlertDialog lock = lockedSentNotes(false);
         unlockWith(lock, EMAIL, "secret2");
         AppHost.waitFor("the warning", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Wrong credentials. 2 attempts remaining.", ShadowToast.getTextOfLatestToast());
@@ -133,14 +133,33 @@ public class NoteListFragmentTest {
         assertTrue(new Session(main.getApplication()).getIsNoteListScreenLocked());
     }
 
+    @Test
+    public void aListShownThroughTheFilterLocksTooAndUnlocksOnlyWithTheRightPassword() {
+        AlertDialog lock = lockedSentNotes(true);
+        unlockWith(lock, EMAIL, "secret2");
+        AppHost.waitFor("the warning", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(lock.isShowing());
+        unlockWith(lock, EMAIL, "secret1");
+        AppHost.waitFor("the unlock", () -> !lock.isShowing());
+    }
+
     private MainActivity main;
 
-    /** A user whose settings protect the list opens Sent and leaves it open for 30 minutes. */
-    private AlertDialog lockedSentNotes() {
+    /**
+     * A user whose settings protect the list opens Sent (and applies the filter, if asked) and
+     * leaves it open for 30 minutes.
+     */
+    private AlertDialog lockedSentNotes(boolean throughFilter) {
         host.backend.addUser(EMAIL, "secret1").isTaskProtected = true;
         AppHost.signInAs(EMAIL, "secret1");
         main = AppHost.launch(MainActivity.class, null);
         openSentTab(main);
+        if (throughFilter) {
+            imageButtons(main.findViewById(R.id.mainActivity_navHost)).get(0).performClick();
+            AppHost.waitFor("the filter", () -> main.findViewById(R.id.noteFilter_channelIvrSwitch) != null);
+            imageButtons(main.findViewById(R.id.mainActivity_navHost)).get(1).performClick();
+            openedList(main);
+        }
         AppHost.waitFor("the lock timer", () -> NoteListLockerTimer.sharedInstance(main).isTicking());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         ShadowLooper.idleMainLooper(30, TimeUnit.MINUTES);
