@@ -13,6 +13,8 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.media.MediaPlayer;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.graphics.Bitmap;
 import android.widget.EditText;
@@ -34,6 +36,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -185,6 +188,35 @@ public class PremiumNoteEditorTest {
         List<DraftDataModel> drafts = editor.drafts();
         assertEquals(1, drafts.size());
         assertEquals("Call Bob about the renewal", drafts.get(0).getTextContent());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onASmallPhoneUrgentSaveAndSendAreReachedByTouch() {
+        editor = new EditorHost(host);
+        type("Call Bob");
+        touch(R.id.premiumNoteEditor_urgentButton);
+        AppHost.waitFor("urgent stored", () -> editor.drafts().get(0).getIsUrgent());
+        touch(R.id.premiumNoteEditor_saveButton);
+        AppHost.waitFor("the saved dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        answerLatestDialog(DialogInterface.BUTTON_POSITIVE);
+        type("Call Ann");
+        touch(R.id.premiumNoteEditor_submitButton);
+        AppHost.waitFor("the note", () -> host.backend.notes().size() == 1);
+        assertEquals("Call Ann", host.backend.notes().get(0).textContent);
+    }
+
+    /** A finger's tap at the view's centre, delivered to the window as the device does. */
+    private void touch(int id) {
+        View view = editor.main.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = editor.main.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test
