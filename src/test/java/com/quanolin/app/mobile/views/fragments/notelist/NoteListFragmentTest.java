@@ -155,6 +155,9 @@ public class NoteListFragmentTest {
         main = AppHost.launch(MainActivity.class, null);
         openSentTab(main);
         if (throughFilter) {
+            // The countdown that counts is the new list's: the first list's is stopped once it runs.
+            AppHost.waitFor("the first list's lock timer", () -> NoteListLockerTimer.sharedInstance(main).isTicking());
+            NoteListLockerTimer.sharedInstance(main).stop();
             imageButtons(main.findViewById(R.id.mainActivity_navHost)).get(0).performClick();
             AppHost.waitFor("the filter", () -> main.findViewById(R.id.noteFilter_channelIvrSwitch) != null);
             imageButtons(main.findViewById(R.id.mainActivity_navHost)).get(1).performClick();
