@@ -131,6 +131,11 @@ public final class BackendStandIn extends Dispatcher {
     private boolean forceUpdate;
     /** While above zero, each POST notes answers 503, stores nothing and counts this down. */
     public volatile int failingNoteUploads;
+    /**
+     * When set, POST users/renew-trial grants the renewal; by default it is refused, and only a
+     * test's own call sets it.
+     */
+    public volatile boolean grantingTrialRenewals;
     /** While set, POST notes waits before it is handled, so the upload stays in flight. */
     public volatile boolean holdingNoteUploads;
     /** The POST notes waiting now. */
@@ -313,6 +318,8 @@ public final class BackendStandIn extends Dispatcher {
             case "POST users/renew-trial": {
                 Account a = account(String.valueOf(url.queryParameter("email")));
                 if (a == null) return error(404, "Unknown account", "No account uses this email.", null);
+                record(path, withEmail(new JsonObject(), a));
+                if (!grantingTrialRenewals) return error(403, "Trial renewal is not available", "Your trial cannot be renewed.", null);
                 a.trialEnd = Math.max(a.trialEnd, now()) + TRIAL_DAYS * DAY;
                 mail(a.email, "Your trial was extended", "Your trial now ends on " + iso(new Date(a.trialEnd)) + ".");
                 return success("Trial renewed", "Your trial now ends on " + iso(new Date(a.trialEnd)) + ".");
@@ -363,7 +370,7 @@ public final class BackendStandIn extends Dispatcher {
                 return updateUser(a, body(r));
             case "PUT users/#/deviceInfo": {
                 JsonObject body = body(r);
-                a.deviceToken = str(body, "deviceToken");
+                if (body.has("deviceToken")) a.deviceToken = str(body, "deviceToken");
                 if (body.has("appVersion")) a.appVersion = str(body, "appVersion");
                 if (body.has("draftCount")) a.draftCount = body.get("draftCount").getAsInt();
                 return json(200, user(a, a.password));

@@ -3,6 +3,7 @@ package com.quanolin.app.mobile.views.fragments.trialexpiration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
@@ -16,9 +17,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: a user whose trial ended renews it, or says why not; both end at intro. */
+/** Job 7: a user whose trial ended asks to renew it (refused unless granted), or says why not. */
 @RunWith(RobolectricTestRunner.class)
 public class TrialExpirationFragmentTest {
     @Rule public final AppHost host = new AppHost();
@@ -30,8 +32,26 @@ public class TrialExpirationFragmentTest {
     }
 
     @Test
-    public void continueRenewsTheTrial() throws Exception {
+    public void continueIsRefusedByDefaultAndTheTrialStaysEnded() throws Exception {
         BackendStandIn.Account account = expired();
+        long trialEnd = account.trialEnd;
+        Onboarding app = Onboarding.ssoFromStart("ann@example.com", R.id.destination_trialExpiration);
+
+        app.tap("Yes, Continue");
+        AppHost.waitFor("the error", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("Your trial cannot be renewed.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(R.id.destination_trialExpiration, app.at());
+        assertEquals("ann@example.com", host.backend.recorded("users/renew-trial").get(0).get("email").getAsString());
+        assertEquals(trialEnd, account.trialEnd);
+        assertNull(AppHost.currentUser());
+        Onboarding.ssoFromStart("ann@example.com", R.id.destination_trialExpiration);
+    }
+
+    @Test
+    public void continueRenewsTheTrialWhenTheBackendGrantsIt() throws Exception {
+        BackendStandIn.Account account = expired();
+        host.backend.grantingTrialRenewals = true;
         Onboarding app = Onboarding.ssoFromStart("ann@example.com", R.id.destination_trialExpiration);
         assertNull(AppHost.currentUser());
 
