@@ -12,6 +12,7 @@ import com.quanolin.app.mobile.R;
 import com.quanolin.app.mobile.stubs.BackendStandIn;
 import com.quanolin.app.mobile.views.activities.OnboardingActivity;
 import com.quanolin.app.mobile.views.activities.main.MainActivity;
+import com.quanolin.app.mobile.views.components.listitem.ListViewEditItem;
 import com.quanolin.app.mobile.views.fragments.settings.MainScreen;
 
 import org.junit.Rule;
@@ -37,7 +38,7 @@ public class CrmSsoFragmentTest {
 
         AppHost.waitFor("the link state", () -> MainScreen.text(root, "Salesforce Profile Linked") != null);
         // A linked profile is edited in the CRM, not here.
-        assertFalse(((View) MainScreen.text(root, activity.getString(R.string.str_username)).getParent().getParent()).isClickable());
+        assertFalse(usernameRow(activity).isClickable());
         MainScreen.tapRow(root, "Salesforce Profile Linked");
         AppHost.waitFor("the unlink button", () -> MainScreen.text(root, activity.getString(R.string.str_salesforce)) != null);
         MainScreen.tapRow(root, activity.getString(R.string.str_salesforce));
@@ -47,5 +48,19 @@ public class CrmSsoFragmentTest {
                 AppHost.nextStartedActivity("onboarding").getComponent().getClassName());
         assertNull(account.crmType);
         assertNull(AppHost.currentUser());
+
+        // Signed in again, the unlinked user edits the profile here.
+        AppHost.signInAs("di@firm.example", "Secret123");
+        MainActivity again = MainScreen.open();
+        MainScreen.tab(again, R.id.destination_settings);
+        MainScreen.tapRow(again.getWindow().getDecorView(), again.getString(R.string.str_profile));
+        AppHost.waitFor("the editable user name row", () -> usernameRow(again).isClickable());
+    }
+
+    /** The profile's user-name row: the ListViewEditItem around its caption. */
+    private static View usernameRow(MainActivity activity) {
+        View view = MainScreen.text(activity.getWindow().getDecorView(), activity.getString(R.string.str_username));
+        while (!(view instanceof ListViewEditItem)) view = (View) view.getParent();
+        return view;
     }
 }
