@@ -97,7 +97,8 @@ open class BaseFragment<B : ViewDataBinding, VM : AndroidViewModel>
     //Press back method
     open fun onBackButtonTapped(view: View) { handleOnBackTap() }
     //On back pressed
-    private fun handleOnBackTap(){ if (onBackTap != null) onBackTap?.let { it.invoke() } else navController.popBackStack() }
+    // With nothing under this screen on the back stack, back leaves the activity as Android does.
+    private fun handleOnBackTap(){ if (onBackTap != null) onBackTap?.let { it.invoke() } else if (navController.previousBackStackEntry == null) requireActivity().finish() else navController.popBackStack() }
     //Disable going back
     protected fun setupDisableGoingBack() {
         //Setting press back

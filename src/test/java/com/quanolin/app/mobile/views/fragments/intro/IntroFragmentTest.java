@@ -1,6 +1,7 @@
 package com.quanolin.app.mobile.views.fragments.intro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the intro's buttons lead to log in and register; the terms link opens its page. */
+/** Job 1: the intro's buttons lead to log in and register; the terms link opens its page; back leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroFragmentTest {
     @Rule public final AppHost host = new AppHost();
@@ -37,5 +38,12 @@ public class IntroFragmentTest {
         Intent page = shadowOf(app.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://app.example/terms-of-service/", page.getDataString());
+    }
+
+    @Test
+    public void backOnTheIntroLeavesTheApp() {
+        Onboarding app = Onboarding.start();
+        app.activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(app.activity.isFinishing());
     }
 }
