@@ -137,8 +137,8 @@ class AboutUserRecordingFragment : AboutUserRecordingBaseFragment<AboutUserRecor
     }
 
     private fun onRecordButtonReleased() {
-        // Counted on every release, even if no recording was started because permission was
-        // missing.
+        // Counted only when the hold started a recording (not when permission was missing).
+        if (audioRecorder.status != DANAudioRecorder.RecordingStatus.RECORDING) return
         viewModel.answerCount += 1
         if (viewModel.hasAnsweredAllQuestions) endRecording() else pauseRecording()
     }

@@ -54,29 +54,7 @@ public class AboutUserRecordingFragmentTest {
     public void threeAnswersAreQueuedAsOneAboutMeDraftThenMain() throws Exception {
         host.backend.addUser("ann@example.com", "Secret-12");
         shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        // The microphone: a steady tone at the rate it is read (16 kHz, 16 bit).
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                SystemClock.sleep(size / 32);
-                for (int i = offset; i + 1 < offset + size; i += 2) {
-                    data[i + 1] = (byte) (i % 64 < 32 ? 40 : -40);
-                }
-                return size;
-            }
-        });
-        Onboarding app = Onboarding.ssoFromStart("ann@example.com", R.id.destination_aboutUserRecordingIntroFragment);
-        app.tap("Continue");
-        View record = app.activity.findViewById(R.id.recordButton);
-        for (int question = 1; question <= 3; question++) {
-            int id = context.getResources().getIdentifier("str_about_me_recording_question_" + question, "string", context.getPackageName());
-            assertNotNull(Onboarding.find(app.screen().requireView(), context.getString(id)));
-            record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-            Thread.sleep(300);
-            record.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, 0, 0, 0));
-        }
-
-        AppHost.waitFor("the outro", () -> app.at() == R.id.destination_aboutUserRecordingOutroFragment);
+        Onboarding app = answerTheQuestionsFromTheIntro(false);
         AtomicReference<List<DraftDataModel>> drafts = new AtomicReference<>();
         new DraftRepository(context).getDraftsByUser(AppHost.currentUser(), drafts::set);
         AppHost.waitFor("the drafts", () -> drafts.get() != null);
@@ -94,6 +72,51 @@ public class AboutUserRecordingFragmentTest {
         app.tap("Continue");
         Intent main = AppHost.nextStartedActivity("the main screen");
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    @Test
+    public void aHoldWithoutTheMicrophoneIsNoAnswerSoEachQuestionIsStillAsked() throws Exception {
+        host.backend.addUser("ann@example.com", "Secret-12");
+        answerTheQuestionsFromTheIntro(true);
+    }
+
+    /**
+     * From the intro, answers each question in turn, after it is shown, by holding the record
+     * button; first, if asked, holds it once while the microphone is not yet granted.
+     */
+    private Onboarding answerTheQuestionsFromTheIntro(boolean firstHoldWithoutTheMicrophone) throws Exception {
+        // The microphone: a steady tone at the rate it is read (16 kHz, 16 bit).
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                SystemClock.sleep(size / 32);
+                for (int i = offset; i + 1 < offset + size; i += 2) {
+                    data[i + 1] = (byte) (i % 64 < 32 ? 40 : -40);
+                }
+                return size;
+            }
+        });
+        Onboarding app = Onboarding.ssoFromStart("ann@example.com", R.id.destination_aboutUserRecordingIntroFragment);
+        app.tap("Continue");
+        View record = app.activity.findViewById(R.id.recordButton);
+        if (firstHoldWithoutTheMicrophone) {
+            hold(record);
+            shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        }
+        for (int question = 1; question <= 3; question++) {
+            int id = context.getResources().getIdentifier("str_about_me_recording_question_" + question, "string", context.getPackageName());
+            assertNotNull(Onboarding.find(app.screen().requireView(), context.getString(id)));
+            assertEquals(R.id.destination_aboutUserRecording, app.at());
+            hold(record);
+        }
+        AppHost.waitFor("the outro", () -> app.at() == R.id.destination_aboutUserRecordingOutroFragment);
+        return app;
+    }
+
+    private static void hold(View record) throws InterruptedException {
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Thread.sleep(300);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
     @Test
