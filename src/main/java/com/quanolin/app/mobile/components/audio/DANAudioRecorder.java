@@ -4,6 +4,8 @@ import android.content.Context;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.quanolin.app.mobile.components.extensions.DateTimeExtension;
 import com.quanolin.app.mobile.components.repository.FileStorageManager;
@@ -13,6 +15,7 @@ import com.quanolin.app.mobile.vendor.tyorikanvisualizer.VisualizerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -217,17 +220,23 @@ public class DANAudioRecorder {
         // status before calling stop().
         int read = mAudioRecord.read(audioData, 0, audioData.length);
 
-        // Skip reads that failed with an invalid operation
-        if (AudioRecord.ERROR_INVALID_OPERATION != read) {
+        // Skip reads that failed or returned no data
+        if (read > 0) {
           // Write to file
-          fos.write(audioData);
+          fos.write(audioData, 0, read);
 
           // Notify listener
-          mListener.onRecordingData(audioData);
+          mListener.onRecordingData(Arrays.copyOf(audioData, read));
         }
       }
     } catch (Exception e) {
       Timber.e(e, "Error writing chunk recording file");
+      if (mStatus == RecordingStatus.RECORDING) {
+        mStatus = RecordingStatus.STOPPED;
+        stop(); // Stop everything
+        new Handler(Looper.getMainLooper())
+            .post(() -> mListener.onRecordingError(LocalError.unexpectedError()));
+      }
     }
   }
 

@@ -60,10 +60,16 @@ public class PremiumNoteEditorTest {
 
     /** The microphone (granted): 16 kHz mono PCM16 at its real pace. */
     private static void microphone() {
+        microphone(Integer.MAX_VALUE);
+    }
+
+    /** The same microphone, handing over at most the given bytes a read. */
+    private static void microphone(int mostBytesARead) {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
-            public int readInByteArray(byte[] buffer, int offset, int size, boolean isBlocking) {
+            public int readInByteArray(byte[] buffer, int offset, int requested, boolean isBlocking) {
+                int size = Math.min(requested, mostBytesARead);
                 try {
                     Thread.sleep(size / 32);
                 } catch (InterruptedException e) {
@@ -179,6 +185,25 @@ public class PremiumNoteEditorTest {
         // kept as downloaded
         File team = editor.app.getExternalFilesDir("Team");
         assertArrayEquals(png.toByteArray(), Files.readAllBytes(new File(team, String.valueOf(first)).toPath()));
+    }
+
+    @Test
+    public void readsShorterThanTheBufferAreRecordedWithNothingAdded() throws Exception {
+        File music = org.robolectric.RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_MUSIC);
+        microphone(1000);
+        wavDecoder(music);
+        editor = new EditorHost(host);
+
+        editor.tap(R.id.premiumNoteEditor_speakButton);
+        idleFor(400);
+        editor.tap(R.id.premiumNoteEditor_doneRecordingButton);
+        AppHost.waitFor("the recording in a draft", () -> editor.drafts().size() == 1);
+        long draftId = editor.drafts().get(0).getId();
+        AppHost.waitFor("the recording attached", () -> editor.attachments(draftId).size() == 1);
+
+        byte[] wav = Files.readAllBytes(new File(music, "tmpF-" + editor.attachments(draftId).get(0).getFilename()).toPath());
+        assertTrue(wav.length > 44 + 1000);
+        for (int i = 44; i < wav.length; i++) assertEquals((byte) ((i - 44) % 1000 * 7), wav[i]);
     }
 
     @Test
