@@ -123,12 +123,14 @@ public class Cryptor {
         // name.
         final String fileNameToWrite = DateTimeExtension.prettyTimestamp(now);
         final File tempFile = new File(resultsDirectory, fileNameToWrite);
+        boolean backupComplete = false;
 
         try {
 
             // Keep a backup of the existing file so it can be restored on failure
             if (fileToWrite.exists()) {
                 FileUtil.writeInto(fileToWrite, tempFile);
+                backupComplete = true;
                 // The old file must be gone before EncryptedFile writes to this path.
                 fileToWrite.delete();
             }
@@ -150,9 +152,11 @@ public class Cryptor {
         } catch (GeneralSecurityException | IOException e) {
 
             try {
-                // Restores the backup after a failed write. If there was no backup, this fails and
-                // is ignored.
-                FileUtil.writeInto(tempFile, fileToWrite);
+                // Restores the backup after a failed write, but only once the backup was fully
+                // copied.
+                if (backupComplete) {
+                    FileUtil.writeInto(tempFile, fileToWrite);
+                }
             } catch (Exception ignored) {
             }
             Timber.e(e);
