@@ -64,10 +64,11 @@ public class TestApp extends MainApplication {
         NoteFilter.getInstance().setChannels(Arrays.asList(NoteChannelType.values()));
         NoteFilter.getInstance().setStatuses(Arrays.asList(NoteStatusType.values()));
         // The uploaders keep the Application they are first given, and the note uploader stays
-        // busy when a test ended with its upload in flight.
+        // busy when a test ended with its upload in flight or being prepared.
         Object noteUploader = read(NoteUploader.class, "ourInstance");
         replace(NoteUploader.class, noteUploader, "mApplication");
         set(NoteUploader.class, noteUploader, "mIsUploading", false);
+        set(NoteUploader.class, noteUploader, "mIsPreparing", false);
         replace(PredictionsUploader.class, read(PredictionsUploader.class, "ourInstance"), "mApplication");
         // FileProvider keeps each authority's roots, and so the previous test's files directory.
         ((Map<?, ?>) read(FileProvider.class, "sCache")).clear();

@@ -77,6 +77,7 @@ public class NoteUploader {
     LocalNotification mLocalNotification;
     Call<GenericSuccessResponseModel> mUploadCall;
     boolean mIsUploading = false;
+    private boolean mIsPreparing = false;
 
     /**
      * Runs its body once per process. Repositories and managers are created here, so any method
@@ -105,18 +106,25 @@ public class NoteUploader {
      * in the queue, is picked.
      */
     public void refreshJob(RefreshListener listener) {
-        // Guards against a second concurrent upload; the flag is only set once the payload is
-        // ready, so two refreshes during file preparation can both pass.
-        if (mIsUploading) return;
+        // Guards against a second concurrent upload; mIsPreparing covers the time before the
+        // payload is ready and mIsUploading is set.
+        if (mIsUploading || mIsPreparing) return;
+        mIsPreparing = true;
 
         mSession.getCurrentUser(mUserRepository, user -> {
-            if (user == null) return;
+            if (user == null) {
+                mIsPreparing = false;
+                return;
+            }
 
             mDraftRepository.getDraftsByUser(user, drafts -> {
                 List<DraftDataModel> queuedDrafts = mUploadQueueManager.filterQueuedDrafts(drafts);
 
                 // make sure we have drafts
-                if (queuedDrafts.size() <= 0) return;
+                if (queuedDrafts.size() <= 0) {
+                    mIsPreparing = false;
+                    return;
+                }
 
                 // find pending draft to upload
                 DraftDataModel draftToUpload = null;
@@ -126,7 +134,10 @@ public class NoteUploader {
                         break;
                     }
                 }
-                if (draftToUpload == null) return;
+                if (draftToUpload == null) {
+                    mIsPreparing = false;
+                    return;
+                }
 
                 // update status and save
                 draftToUpload.setStatus(DraftStatusType.UPLOADING);
@@ -147,7 +158,10 @@ public class NoteUploader {
      */
     public void upload(DraftDataModel draft) {
         mSession.getCurrentUser(mUserRepository, user -> {
-            if (user == null) return;
+            if (user == null) {
+                mIsPreparing = false;
+                return;
+            }
 
             mDraftAttachmentRepository.getDraftAttachments(draft, attachments -> {
                 final List<NoteSourceInfoRequestModel> filesMetadataPayload = new ArrayList<>();
@@ -190,6 +204,7 @@ public class NoteUploader {
             listener.onComplete(infoPayload,
                     filesMetadataPayload,
                     filesPayload);
+            mIsPreparing = false;
         } else {
             // still have files to process
 
@@ -256,6 +271,7 @@ public class NoteUploader {
                 public void onError(LocalError error) {
                     // The first failing file aborts preparation; files already processed are
                     // discarded with the partial lists.
+                    mIsPreparing = false;
                     if (listener != null) listener.onError(error);
                 }
             });
