@@ -87,6 +87,11 @@ public class PredictionsUploader {
             predictionsCall.enqueue(new Callback<GenericSuccessResponseModel>() {
                 @Override
                 public void onResponse(Call<GenericSuccessResponseModel> call, Response<GenericSuccessResponseModel> response) {
+                    if (!response.isSuccessful()) {
+                        onFailure(call, new Exception("HTTP " + response.code()));
+                        return;
+                    }
+
                     Timber.d("Upload Predictions Success");
 
                     if (listener != null) listener.onPredictionsUploadSuccess();

@@ -99,6 +99,23 @@ public class PredictionsFragmentTest {
         AppHost.waitFor("the editor again", () -> main.findViewById(R.id.subjectEditText) == null);
     }
 
+    @Test
+    public void aPredictionTheServerRefusesStaysOnScreenToBeSentAgain() {
+        MainActivity main = openEditor(host, "SELF_SERVE");
+        speakToPredictions(main);
+        View submit = button(main.findViewById(R.id.contactsField).getRootView(), "Submit");
+        host.backend.failingNoteUploads = 1;
+        submit.performClick();
+
+        AppHost.waitFor("the failure", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Upload Failed! Please try again.".equals(((TextView) ShadowAlertDialog.getLatestAlertDialog()
+                        .findViewById(android.R.id.message)).getText().toString()));
+        assertTrue(host.backend.notes().isEmpty());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        submit.performClick();
+        AppHost.waitFor("the note", () -> !host.backend.notes().isEmpty());
+    }
+
     /** Taps the dialog's positive button; its listener runs on the main looper. */
     private static void ok(AlertDialog dialog) {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
