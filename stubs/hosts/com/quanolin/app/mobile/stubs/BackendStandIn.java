@@ -138,6 +138,8 @@ public final class BackendStandIn extends Dispatcher {
     public volatile boolean grantingTrialRenewals;
     /** While set, POST notes waits before it is handled, so the upload stays in flight. */
     public volatile boolean holdingNoteUploads;
+    /** While set, every request is answered by a gateway's 502 page in HTML, as by a proxy whose server is down. */
+    public volatile boolean gatewayFailing;
     /** The POST notes waiting now. */
     public final AtomicInteger heldNoteUploads = new AtomicInteger();
     /** Offset added to the wall clock, so a test can move the server's "now". */
@@ -278,6 +280,7 @@ public final class BackendStandIn extends Dispatcher {
     public MockResponse dispatch(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath();
+        if (gatewayFailing) return new MockResponse().setResponseCode(502).setBody("<html><body><h1>502 Bad Gateway</h1></body></html>");
         try {
             if (path.startsWith(SPEAK)) return new MockResponse().withWebSocketUpgrade(new Speech(url.queryParameter("SFUserId")));
             if (holdingNoteUploads && path.equals(REST + "notes") && request.getMethod().equals("POST")) {

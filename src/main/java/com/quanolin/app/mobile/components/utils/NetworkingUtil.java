@@ -2,6 +2,7 @@ package com.quanolin.app.mobile.components.utils;
 
 import com.quanolin.app.mobile.models.network.response.error.ErrorResponseModel;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -21,7 +22,7 @@ public class NetworkingUtil {
             try {
                 // string() consumes the body, so it can be parsed only once.
                 errorResponseModel = new Gson().fromJson(errorBody.string(), ErrorResponseModel.class);
-            } catch (IOException | IllegalStateException e) {
+            } catch (IOException | IllegalStateException | JsonParseException e) {
                 Timber.e(e, "Error parsing error message");
             }
         }

@@ -79,6 +79,16 @@ public class LoginFragmentTest {
     }
 
     @Test
+    public void aGatewaysErrorPageShowsAnErrorDialog() {
+        host.backend.addUser("ann@example.com", "Secret-12");
+        host.backend.gatewayFailing = true;
+        logIn("ann@example.com", "Secret-12");
+
+        AppHost.waitFor("the error", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertNull(AppHost.currentUser());
+    }
+
+    @Test
     public void fifthFailureInARowWarnsAndTheTenthWipesTheApp() {
         History history = new History(context);
         history.setFailedLoginAttempts(4);
