@@ -45,13 +45,14 @@ public class DotsPageIndicatorView extends LinearLayout {
             return;
         }
 
-        // The dot count is fixed when attach runs, so items added to the adapter later get no dot.
+        // The dot count is refreshed from the adapter on every page change.
         this.mDots = new ImageView[adapter.getItemCount()];
 
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
+                mDots = new ImageView[adapter.getItemCount()];
                 addBottomDots(position);
             }
         });
@@ -70,7 +71,7 @@ public class DotsPageIndicatorView extends LinearLayout {
         }
 
         if (mDots.length > 0) {
-            // currentPage must be below the dot count captured at attach time.
+            // currentPage must be below the dot count captured at page selection.
             mDots[currentPage].getDrawable().setTint(mActiveColor);
         }
     }
