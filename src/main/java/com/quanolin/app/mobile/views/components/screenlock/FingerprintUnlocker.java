@@ -68,12 +68,11 @@ public class FingerprintUnlocker {
                     && mFingerprintManager.hasEnrolledFingerprints()
                     && keyguardManager.isKeyguardSecure()) {
                 try {
-                    // A failed key generation is only logged; initFingerprintCipher then
-                    // dereferences mKeyStore, which stays null if KeyStore.getInstance itself
-                    // threw.
+                    // A failed key generation is logged and leaves the unlocker unavailable.
                     generateFingerprintKey();
                 } catch (FingerprintException e) {
                     Timber.e(e, "Unable to generate Fingerprint key");
+                    return;
                 }
                 // The dialog is built only when the cipher initialises, so availability and a
                 // non-null dialog go together.
@@ -163,6 +162,9 @@ public class FingerprintUnlocker {
                 })
                 .setNegativeButton(R.string.str_cancel,
                         (dialogInterface, i) -> {
+                            if (mFingerprintCancellationSignal != null) {
+                                mFingerprintCancellationSignal.cancel();
+                            }
                             mDialog.cancel();
                             mListener.onCancel();
                         })

@@ -188,6 +188,31 @@ public class DraftListFragmentTest {
         assertFalse(new Session(app()).getIsDraftListScreenLocked());
     }
 
+    @Test
+    public void aFingerprintAfterTheUnlockWasCancelledLeavesTheDraftsLocked() {
+        goldAccount(host).isDraftsProtected = true;
+        shadowOf(app()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        ShadowFingerprintManager fingerprints = Shadow.extract(app().getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        shadowOf(app().getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        MainActivity main = startSignedIn();
+        openDrafts(main);
+        AlertDialog locked = awaitLock();
+
+        locked.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // A later touch finds the sensor listening no more.
+        try {
+            fingerprints.authenticationSucceeds();
+        } catch (IllegalStateException noRequest) {
+            // The platform's word for it.
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(new Session(app()).getIsDraftListScreenLocked());
+    }
+
     /** Lets time pass, a minute at a time, until the drafts screen locks. */
     private static AlertDialog awaitLock() {
         AppHost.waitFor("the drafts locked", () -> {
