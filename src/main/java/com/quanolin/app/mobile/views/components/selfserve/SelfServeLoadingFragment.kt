@@ -16,6 +16,9 @@ import com.quanolin.app.mobile.databinding.SelfServeLoadingFragmentBinding
  */
 class SelfServeLoadingFragment(private val manager: FragmentManager? = null) : DialogFragment() {
 
+    @Volatile
+    private var dismissPending = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isCancelable = false
@@ -32,10 +35,20 @@ class SelfServeLoadingFragment(private val manager: FragmentManager? = null) : D
     fun show() {
         val fragmentManager = manager ?: return
         if (isAdded || fragmentManager.isStateSaved) return
+        dismissPending = false
         show(fragmentManager, TAG)
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (dismissPending) {
+            dismissPending = false
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun dismiss() {
+        dismissPending = true
         if (isAdded) dismissAllowingStateLoss()
     }
 
