@@ -72,9 +72,9 @@ public class DraftAttachmentManagerFragmentDirections {
       if (arguments.containsKey("draftId") != that.arguments.containsKey("draftId")) {
         return false;
       }
-      // Runs only after the presence check matches; two directions both lacking draftId throw here
-      // instead of comparing equal.
-      if (getDraftId() != that.getDraftId()) {
+      // Runs only after the presence check matches; two directions both lacking draftId skip this
+      // and are compared on the remaining fields.
+      if (arguments.containsKey("draftId") && getDraftId() != that.getDraftId()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -86,8 +86,8 @@ public class DraftAttachmentManagerFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      // Same fold as in the args class, with the same requirement that draftId is set.
-      result = 31 * result + (int) (getDraftId() ^ (getDraftId() >>> 32));
+      // Same fold as in the args class when draftId is set; an unset draftId contributes 0.
+      result = 31 * result + (arguments.containsKey("draftId") ? (int) (getDraftId() ^ (getDraftId() >>> 32)) : 0);
       result = 31 * result + getActionId();
       return result;
     }
