@@ -542,6 +542,7 @@ public class DraftAttachmentManagerViewModel extends AndroidViewModel {
             @Override
             public void onFail() {
                 Timber.d("Compression failed");
+                listener.onVideoCompressed(Uri.fromFile(origVideoFile));
             }
 
             @Override
