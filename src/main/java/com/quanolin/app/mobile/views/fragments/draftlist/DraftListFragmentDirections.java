@@ -73,7 +73,7 @@ public class DraftListFragmentDirections {
             if (arguments.containsKey("draftId") != that.arguments.containsKey("draftId")) {
                 return false;
             }
-            if (getDraftId() != that.getDraftId()) {
+            if (arguments.containsKey("draftId") && getDraftId() != that.getDraftId()) {
                 return false;
             }
             if (getActionId() != that.getActionId()) {
@@ -87,7 +87,7 @@ public class DraftListFragmentDirections {
             int result = 1;
             // Folds the 64-bit id into an int by XORing its high and low halves, as Long.hashCode
             // does; for example, id 1 gives 1.
-            result = 31 * result + (int)(getDraftId() ^ (getDraftId() >>> 32));
+            result = 31 * result + (arguments.containsKey("draftId") ? (int)(getDraftId() ^ (getDraftId() >>> 32)) : 0);
             result = 31 * result + getActionId();
             return result;
         }
@@ -95,7 +95,7 @@ public class DraftListFragmentDirections {
         @Override
         public String toString() {
             return "ActionDraftListToPremiumNoteEditor(actionId=" + getActionId() + "){"
-                    + "draftId=" + getDraftId()
+                    + "draftId=" + arguments.get("draftId")
                     + "}";
         }
     }
