@@ -97,17 +97,19 @@ public class ForgotPasswordFragment extends Fragment {
 
         if (!validateFields(email)) return;
 
-        // Callbacks may arrive after the view is gone; getContext() can then be null when building
-        // the dialogs.
+        // Callbacks may arrive after the view is gone; getContext() can then be null, and the
+        // dialogs are skipped.
         mViewModel.retrievePassword(email, new ForgotPasswordViewModel.RetrievePasswordListener() {
             @Override
             public void onRetrievePasswordFinishedWithError(ErrorResponseModel error) {
+                if (getContext() == null) return;
                 AlertDialog alertDialog = DialogFactory.makeErrorDialog(getContext(), error);
                 alertDialog.show();
             }
 
             @Override
             public void onRetrievePasswordSucceed(GenericSuccessResponseModel successModel) {
+                if (getContext() == null) return;
                 // The success dialog shows the server's title and detail; only its OK button
                 // leaves the screen.
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext())
@@ -120,6 +122,7 @@ public class ForgotPasswordFragment extends Fragment {
 
             @Override
             public void onRetrievePasswordError(LocalError error) {
+                if (getContext() == null) return;
                 AlertDialog alertDialog = DialogFactory.makeErrorDialog(getContext(), error);
                 alertDialog.show();
             }
