@@ -194,9 +194,12 @@ public class LoginFragment extends Fragment {
 
                 @Override
                 public void onLoginError(LocalError localError) {
-                    // getContext may be null if detached by now; the shown code does not check for
-                    // it.
-                    DialogFactory.makeErrorDialog(getContext(), localError).show();
+                    // getContext may be null if detached by now; then no dialog is shown.
+                    Context ctx = getContext();
+                    if (ctx == null) {
+                        return;
+                    }
+                    DialogFactory.makeErrorDialog(ctx, localError).show();
                 }
 
                 @Override
