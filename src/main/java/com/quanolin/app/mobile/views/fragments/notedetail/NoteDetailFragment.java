@@ -195,7 +195,7 @@ public class NoteDetailFragment extends Fragment {
   private void setupViewPager(NoteResponseModel dataModel) {
 
     Context ctx = getContext();
-    FragmentManager fragmentManager = getFragmentManager();
+    FragmentManager fragmentManager = ctx != null ? getChildFragmentManager() : null;
 
     // With no context or fragment manager, the pager is left without an adapter.
     if (ctx != null && fragmentManager != null) {
