@@ -100,6 +100,15 @@ class HybridNoteEditorFragment :
             LinearLayout.LayoutParams(displayMetrics.widthPixels, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
+    override fun onDestroyView() {
+        if (::audioRecorder.isInitialized &&
+            audioRecorder.status == DANAudioRecorder.RecordingStatus.RECORDING
+        ) {
+            audioRecorder.cancelRecording()
+        }
+        super.onDestroyView()
+    }
+
     private fun setupRecorder(activity: Activity) {
         val waveForm = binding.waveForm
         audioRecorder = DANAudioRecorder(activity, this)
