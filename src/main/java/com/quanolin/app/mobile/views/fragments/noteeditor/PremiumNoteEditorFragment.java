@@ -326,6 +326,10 @@ public class PremiumNoteEditorFragment extends Fragment
 					public void handleOnBackPressed() {
 						if (mAudioRecorder.getStatus() == DANAudioRecorder.RecordingStatus.RECORDING) {
 							onCancelRecordingButtonClicked();
+						} else if (mAudioRecorder.getStatus() != DANAudioRecorder.RecordingStatus.PAUSED) {
+							setEnabled(false);
+							requireActivity().getOnBackPressedDispatcher().onBackPressed();
+							setEnabled(true);
 						}
 					}
 				});
@@ -711,6 +715,9 @@ public class PremiumNoteEditorFragment extends Fragment
 		mAudioPlayer.stop();
 		// Any active recording is ended before the draft is submitted.
 		mAudioRecorder.endRecording();
+		if (serviceIntent != null) {
+			getActivity().stopService(serviceIntent);
+		}
 
 		mViewModel.submitDraft(() -> {
 			new AlertDialog.Builder(getActivity())
@@ -735,6 +742,9 @@ public class PremiumNoteEditorFragment extends Fragment
 				.setMessage(R.string.str_cancel_recording_question)
 				.setPositiveButton(R.string.str_yes, (dialogInterface, i) -> {
 					mAudioRecorder.cancelRecording();
+					if (serviceIntent != null) {
+						getActivity().stopService(serviceIntent);
+					}
 					Amplitude.getInstance().logEvent(EventType.PromptCancelRecordingYes.label);
 				})
 
@@ -849,7 +859,6 @@ public class PremiumNoteEditorFragment extends Fragment
 	private void handleRecordingEnd(final File chunkFile, final File origFile) {
 
 		try {
-			//TODO file exceeding storage use insufficient disk space ioexception
 			new AudioMerger(getActivity()).merge(chunkFile, origFile);
 			// The chunk's content now lives in origFile, so keeping the chunk would only use
 			// storage.
@@ -888,6 +897,12 @@ public class PremiumNoteEditorFragment extends Fragment
 			// On this path no listener runs, and the player and draft are left as they were before
 			// the merge.
 			Timber.e(e, "Failed writing wav file");
+			mViewModel.setIsProcessing(false);
+			new AlertDialog.Builder(getActivity())
+					.setTitle(R.string.str_warning)
+					.setMessage(e.getLocalizedMessage())
+					.setPositiveButton(R.string.str_ok, null).create()
+					.show();
 		}
 	}
 

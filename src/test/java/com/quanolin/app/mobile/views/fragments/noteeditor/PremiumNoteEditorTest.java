@@ -136,6 +136,9 @@ public class PremiumNoteEditorTest {
         editor.tap(R.id.premiumNoteEditor_cancelRecordingButton);
         answerLatestDialog(DialogInterface.BUTTON_POSITIVE);
         assertEquals(first.getDuration(), editor.attachments(draftId).get(0).getDuration(), 0);
+        // the service kept for each take stops with it
+        assertNotNull(shadowOf(editor.app).getNextStoppedService());
+        assertNotNull(shadowOf(editor.app).getNextStoppedService());
 
         // a third take is merged into the draft's WAV
         editor.tap(R.id.premiumNoteEditor_speakButton);
@@ -204,6 +207,13 @@ public class PremiumNoteEditorTest {
         byte[] wav = Files.readAllBytes(new File(music, "tmpF-" + editor.attachments(draftId).get(0).getFilename()).toPath());
         assertTrue(wav.length > 44 + 1000);
         for (int i = 44; i < wav.length; i++) assertEquals((byte) ((i - 44) % 1000 * 7), wav[i]);
+    }
+
+    @Test
+    public void backWithNothingRecordingLeavesTheApp() {
+        editor = new EditorHost(host);
+        editor.main.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(editor.main.isFinishing());
     }
 
     @Test
