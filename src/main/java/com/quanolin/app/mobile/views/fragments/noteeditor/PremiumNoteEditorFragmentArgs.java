@@ -70,7 +70,7 @@ public class PremiumNoteEditorFragmentArgs implements NavArgs {
     if (arguments.containsKey("draftId") != that.arguments.containsKey("draftId")) {
       return false;
     }
-    if (getDraftId() != that.getDraftId()) {
+    if (arguments.containsKey("draftId") && getDraftId() != that.getDraftId()) {
       return false;
     }
       return true;
@@ -81,15 +81,15 @@ public class PremiumNoteEditorFragmentArgs implements NavArgs {
   public int hashCode() {
     int result = 1;
     // Folds the 64-bit id into an int, as Long.hashCode does. For example, 5 gives 31 + 5 = 36.
-    // This also throws when draftId is absent.
-    result = 31 * result + (int)(getDraftId() ^ (getDraftId() >>> 32));
+    // An absent draftId contributes 0.
+    result = 31 * result + (arguments.containsKey("draftId") ? (int)(getDraftId() ^ (getDraftId() >>> 32)) : 0);
     return result;
   }
 
   @Override
   public String toString() {
     return "PremiumNoteEditorFragmentArgs{"
-        + "draftId=" + getDraftId()
+        + "draftId=" + arguments.get("draftId")
         + "}";
   }
 
