@@ -94,7 +94,7 @@ public class NoteListFragment extends Fragment implements NoteListAdapter.NoteLi
         mBinding.setViewModel(mViewModel);
         mBinding.setFragment(this);
         // Note live data listener
-        mViewModel.getNotes().observe(this, notes -> {
+        mViewModel.getNotes().observe(getViewLifecycleOwner(), notes -> {
             List<NoteResponseModel> filteredNotes = new ArrayList<>();
             boolean isFiltered = NoteFilter.getInstance().isFiltered();
             int needInfoNotesCount = 0;
