@@ -167,6 +167,7 @@ public class NoteListViewModel extends AndroidViewModel {
             if (email.equals(currentUser.getEmail()) && password.equals(currentPassword)) {
                 // The lock flag is cleared before success is reported, so the listener sees the
                 // screen already unlocked.
+                mCredentialErrorCount = 0;
                 unlockScreen();
                 validationListener.onSuccess();
                 return;
@@ -175,7 +176,7 @@ public class NoteListViewModel extends AndroidViewModel {
             mCredentialErrorCount = mCredentialErrorCount + 1;
 
             // Three failed attempts in a row end the session; the counter is kept per view model
-            // instance and is reset only when the instance is recreated.
+            // instance and is reset on a successful validation.
             if (mCredentialErrorCount >= 3) {
                 mSession.end();
                 validationListener.onMaxError();

@@ -134,6 +134,24 @@ public class NoteListFragmentTest {
     }
 
     @Test
+    public void failedAttemptsCountAfreshOnceTheRightPasswordUnlocks() {
+        AlertDialog lock = lockedSentNotes(false);
+        unlockWith(lock, EMAIL, "secret2");
+        unlockWith(lock, EMAIL, "secret2");
+        AppHost.waitFor("two warnings", () -> ShadowToast.shownToastCount() == 2);
+        unlockWith(lock, EMAIL, "secret1");
+        AppHost.waitFor("the unlock", () -> !lock.isShowing());
+
+        ShadowLooper.idleMainLooper(30, TimeUnit.MINUTES);
+        AppHost.waitFor("the next lock", () -> ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog next = ShadowAlertDialog.getLatestAlertDialog();
+        unlockWith(next, EMAIL, "secret2");
+        AppHost.waitFor("the warning", () -> ShadowToast.shownToastCount() == 3);
+        assertEquals("Wrong credentials. 2 attempts remaining.", ShadowToast.getTextOfLatestToast());
+        assertTrue(next.isShowing());
+    }
+
+    @Test
     public void aListShownThroughTheFilterLocksTooAndUnlocksOnlyWithTheRightPassword() {
         AlertDialog lock = lockedSentNotes(true);
         unlockWith(lock, EMAIL, "secret2");
