@@ -64,7 +64,7 @@ public class PredictionsFragment extends Fragment
 			ViewGroup container,
 			Bundle savedInstanceState
 	) {
-		// The application context, not the activity, backs the views, colours and progress HUD, so
+		// The application context, not the activity, backs the views and colours, so
 		// they stay usable even if the activity is recreated.
 		mContext = MainApplication.getInstance().getApplicationContext();
 		mBinding = DataBindingUtil.inflate(
@@ -164,7 +164,7 @@ public class PredictionsFragment extends Fragment
 					.show();
 		} else {
 			KProgressHUD progressHUD = KProgressHUD
-					.create(mContext)
+					.create(getActivity())
 					.setLabel("Uploading...")
 					.setCancellable(false)
 					.show();
