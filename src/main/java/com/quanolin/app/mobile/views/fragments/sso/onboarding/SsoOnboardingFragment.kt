@@ -175,9 +175,11 @@ class SsoOnboardingFragment : BaseFragment<SsoFragmentBinding, SsoOnboardingView
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
 
-            // Any resource error, including one from a subresource, ends the flow on the error
-            // screen.
-            handleLoginError()
+            // Only a main frame error ends the flow on the error screen; subresource errors are
+            // ignored.
+            if (request?.isForMainFrame == true) {
+                handleLoginError()
+            }
         }
     }
 
