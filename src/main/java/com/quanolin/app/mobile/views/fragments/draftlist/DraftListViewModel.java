@@ -347,6 +347,7 @@ public class DraftListViewModel extends AndroidViewModel {
 
             // The listener is called without a null check, so callers must pass one.
             if (username.equals(user.getEmail()) && password.equals(tempPassword)) {
+                mCredentialErrorCount = 0;
                 unlockScreen();
 
                 listener.onSuccess();
@@ -354,7 +355,7 @@ public class DraftListViewModel extends AndroidViewModel {
             else {
                 mCredentialErrorCount++;
 
-                // The session ends after three failed attempts.
+                // The session ends after three failed attempts in a row.
                 if (mCredentialErrorCount >= 3) {
                     mSession.end();
 

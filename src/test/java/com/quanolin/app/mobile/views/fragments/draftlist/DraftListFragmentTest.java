@@ -145,6 +145,12 @@ public class DraftListFragmentTest {
         assertTrue(locked.isShowing());
         unlockWith(locked, "gold@example.com", "secret-1");
         AppHost.waitFor("the drafts unlocked", () -> !locked.isShowing());
+
+        // Failures count afresh at the next lock.
+        AlertDialog lockedAgain = awaitLock();
+        unlockWith(lockedAgain, "gold@example.com", "secret-2");
+        AppHost.waitFor("the next error", () -> ShadowToast.shownToastCount() == 2);
+        assertEquals(app().getString(R.string.str_unlock_attempts_remaining_format, 2), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
