@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.NavDirections;
 import androidx.navigation.Navigation;
@@ -83,7 +84,8 @@ public class DraftListFragment extends Fragment implements DraftListAdapter.Draf
         mViewModel.setAdapterListener(this);
         // Each emission rebuilds the adapter. The background switches to the empty-drafts image
         // only when nothing, headers included, is left to show.
-        mViewModel.fetchDrafts(data -> data.observe(this, draftDisplayModels -> {
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        mViewModel.fetchDrafts(data -> data.observe(viewLifecycleOwner, draftDisplayModels -> {
             mViewModel.refreshDataSet(draftDisplayModels);
 
             if (mViewModel.getItemCount() == 0) {

@@ -91,7 +91,7 @@ public class EditProfileFragment extends Fragment {
 
             // Any change to the current user rewrites the fields for the active mode, which can
             // overwrite text the user has typed. The PASSWORD mode leaves its fields empty.
-            mViewModel.getCurrentUser().observe(this, currentUser -> {
+            mViewModel.getCurrentUser().observe(getViewLifecycleOwner(), currentUser -> {
                 switch (editingMode) {
                     case FULL_NAME:
                         TextInputLayoutUtil.setText(mFirstNameTextInputLayout, currentUser.getFirstName());

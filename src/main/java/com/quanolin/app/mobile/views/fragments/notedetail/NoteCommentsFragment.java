@@ -97,9 +97,7 @@ public class NoteCommentsFragment extends Fragment {
             mViewModel.setNoteId(arguments.getLong(NOTE_ID_BUNDLE_KEY));
         }
 
-        // Observes with the fragment rather than the view lifecycle owner, so a recreated view can
-        // leave an earlier observer registered.
-        mViewModel.getComments().observe(this, noteComments -> {
+        mViewModel.getComments().observe(getViewLifecycleOwner(), noteComments -> {
             mAdapter.refreshDataSet(noteComments);
         });
     }

@@ -284,7 +284,7 @@ public class PremiumNoteEditorFragment extends Fragment
 		mViewModel.initRics((ricsList) -> mRicSlider.setCards(ricsList));  // set cards
 
 		// observe the recording status
-		mViewModel.getRecordingStatus().observe(this, (recordingStatus) -> {
+		mViewModel.getRecordingStatus().observe(getViewLifecycleOwner(), (recordingStatus) -> {
 			// The paused state shows the continue icon at a larger size; every other state shows
 			// pause.
 			if (recordingStatus == DANAudioRecorder.RecordingStatus.PAUSED) {
@@ -300,7 +300,7 @@ public class PremiumNoteEditorFragment extends Fragment
 		});
 
 		// observe the recording file
-		mViewModel.getRecordingFile().observe(this, (audioFile) -> {
+		mViewModel.getRecordingFile().observe(getViewLifecycleOwner(), (audioFile) -> {
 			// Null or missing files are ignored, leaving the player unchanged.
 			if (audioFile != null && audioFile.exists()) {
 				// The player is pointed at the file and initialized, then stopped, so it shows the
@@ -312,7 +312,7 @@ public class PremiumNoteEditorFragment extends Fragment
 		});
 
 		// observe the is processing flag
-		mViewModel.getIsProcessing().observe(this, (isProcessing) -> {
+		mViewModel.getIsProcessing().observe(getViewLifecycleOwner(), (isProcessing) -> {
 			// The bottom nav is disabled during processing, so the user cannot leave while a
 			// recording is being merged or saved.
 			if (getActivity() != null) {
