@@ -93,6 +93,15 @@ class SelfServeNoteEditorFragment : Fragment(), DANAudioRecorder.RecordingListen
         }
     }
 
+    override fun onDestroyView() {
+        if (::audioRecorder.isInitialized &&
+            audioRecorder.getStatus() == DANAudioRecorder.RecordingStatus.RECORDING
+        ) {
+            audioRecorder.cancelRecording()
+        }
+        super.onDestroyView()
+    }
+
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,
