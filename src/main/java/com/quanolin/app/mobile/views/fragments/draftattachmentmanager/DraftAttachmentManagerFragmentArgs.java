@@ -141,8 +141,8 @@ public class DraftAttachmentManagerFragmentArgs implements NavArgs {
     if (arguments.containsKey("draftId") != that.arguments.containsKey("draftId")) {
       return false;
     }
-    // Only safe when both have "draftId"; if both lack it, getDraftId unboxes null and throws.
-    if (getDraftId() != that.getDraftId()) {
+    // Compared only when both have "draftId".
+    if (arguments.containsKey("draftId") && getDraftId() != that.getDraftId()) {
       return false;
     }
     if (arguments.containsKey("noteSourceType") != that.arguments.containsKey("noteSourceType")) {
@@ -159,18 +159,17 @@ public class DraftAttachmentManagerFragmentArgs implements NavArgs {
     int result = 1;
     result = 31 * result + (getInitialPicker() != null ? getInitialPicker().hashCode() : 0);
     // Folds the 64-bit id into an int; for example an id of 5 contributes 5, as its high 32 bits
-    // are zero. Like equals, it throws when "draftId" is absent.
-    result = 31 * result + (int) (getDraftId() ^ (getDraftId() >>> 32));
+    // are zero. An absent "draftId" contributes 0.
+    result = 31 * result + (arguments.containsKey("draftId") ? (int) (getDraftId() ^ (getDraftId() >>> 32)) : 0);
     result = 31 * result + (getNoteSourceType() != null ? getNoteSourceType().hashCode() : 0);
     return result;
   }
 
   @Override
   public String toString() {
-    // Calls getDraftId, so printing an instance without "draftId" throws.
     return "DraftAttachmentManagerFragmentArgs{"
         + "initialPicker=" + getInitialPicker()
-        + ", draftId=" + getDraftId()
+        + ", draftId=" + arguments.get("draftId")
         + ", noteSourceType=" + getNoteSourceType()
         + "}";
   }

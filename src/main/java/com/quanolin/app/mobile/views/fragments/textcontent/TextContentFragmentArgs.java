@@ -64,8 +64,8 @@ public class TextContentFragmentArgs implements NavArgs {
     if (arguments.containsKey("draftId") != that.arguments.containsKey("draftId")) {
       return false;
     }
-    // Reached only when the key presence matches; if neither has the id, this unboxing throws.
-    if (getDraftId() != that.getDraftId()) {
+    // Reached only when the key presence matches; two args both lacking the id are equal.
+    if (arguments.containsKey("draftId") && getDraftId() != that.getDraftId()) {
       return false;
     }
     return true;
@@ -75,15 +75,15 @@ public class TextContentFragmentArgs implements NavArgs {
   public int hashCode() {
     int result = 1;
     // Standard long hash that folds the high 32 bits into the low ones, e.g. 1L<<32 gives 1 and
-    // the result is 32.
-    result = 31 * result + (int)(getDraftId() ^ (getDraftId() >>> 32));
+    // the result is 32. An absent id contributes 0.
+    result = 31 * result + (arguments.containsKey("draftId") ? (int)(getDraftId() ^ (getDraftId() >>> 32)) : 0);
     return result;
   }
 
   @Override
   public String toString() {
     return "TextContentFragmentArgs{"
-        + "draftId=" + getDraftId()
+        + "draftId=" + arguments.get("draftId")
         + "}";
   }
 

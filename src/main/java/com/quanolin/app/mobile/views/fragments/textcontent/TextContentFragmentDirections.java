@@ -74,9 +74,8 @@ public class TextContentFragmentDirections {
       if (arguments.containsKey("draftId") != that.arguments.containsKey("draftId")) {
         return false;
       }
-      // Unboxing the id throws if both actions lack it; presence is checked first only to catch a
-      // mismatch.
-      if (getDraftId() != that.getDraftId()) {
+      // Two actions that both lack the id are compared on the action id alone.
+      if (arguments.containsKey("draftId") && getDraftId() != that.getDraftId()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -90,7 +89,7 @@ public class TextContentFragmentDirections {
       int result = 1;
       // Same long-fold hash as the args class, then the action id is mixed in so different actions
       // hash apart.
-      result = 31 * result + (int)(getDraftId() ^ (getDraftId() >>> 32));
+      result = 31 * result + (arguments.containsKey("draftId") ? (int)(getDraftId() ^ (getDraftId() >>> 32)) : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -98,7 +97,7 @@ public class TextContentFragmentDirections {
     @Override
     public String toString() {
       return "ActionTextContentToPremiumNoteEditor(actionId=" + getActionId() + "){"
-          + "draftId=" + getDraftId()
+          + "draftId=" + arguments.get("draftId")
           + "}";
     }
   }
