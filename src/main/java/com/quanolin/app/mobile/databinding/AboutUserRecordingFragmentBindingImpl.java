@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 
 /**
  * Shows the current question and a recording label that follows the view model's isRecording, and
@@ -81,10 +82,10 @@ public class AboutUserRecordingFragmentBindingImpl extends AboutUserRecordingFra
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.self == variableId) {
             setSelf((com.quanolin.app.mobile.views.fragments.aboutuserrecording.AboutUserRecordingFragment) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quanolin.app.mobile.views.fragments.aboutuserrecording.AboutUserRecordingViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class AboutUserRecordingFragmentBindingImpl extends AboutUserRecordingFra
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.self);
         super.requestRebind();
     }
     @Override
@@ -108,7 +109,7 @@ public class AboutUserRecordingFragmentBindingImpl extends AboutUserRecordingFra
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.quanolin.app.mobile.databinding;
 
+import com.quanolin.app.mobile.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -70,7 +72,7 @@ public class AboutUserRecordingIntroFragmentBindingImpl extends AboutUserRecordi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.self == variableId) {
             setSelf((com.quanolin.app.mobile.views.fragments.aboutuserrecording.AboutUserRecordingIntroFragment) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class AboutUserRecordingIntroFragmentBindingImpl extends AboutUserRecordi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.self);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 
 /**
  * Binds ForceUpdateActivity to the force-update layout. button2 is hidden while isForceUpdate is
@@ -85,9 +86,8 @@ public class ActivityForceUpdateBindingImpl extends ActivityForceUpdateBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the activity variable, matching notifyPropertyChanged(1). Any other id returns
-        // false.
-        if (1 == variableId) {
+        // Any id but activity returns false.
+        if (BR.activity == variableId) {
             setActivity((com.quanolin.app.mobile.views.activities.ForceUpdateActivity) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ActivityForceUpdateBindingImpl extends ActivityForceUpdateBinding i
             // new activity.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class ActivityForceUpdateBindingImpl extends ActivityForceUpdateBinding i
     private boolean onChangeActivityIsForceUpdate(androidx.lifecycle.LiveData<java.lang.Boolean> ActivityIsForceUpdate, int fieldId) {
         // Only fieldId 0, a change of the LiveData's value, marks the binding dirty. Other ids
         // return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 
 /**
  * Binds MainActivityViewModel to the main layout. Three TextBadges show needInfoCount,
@@ -96,12 +97,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is activity and 35 is viewModel, matching the ids passed to notifyPropertyChanged.
-        // Other ids return false.
-        if (1 == variableId) {
+        // Ids other than activity and viewModel return false.
+        if (BR.activity == variableId) {
             setActivity((com.quanolin.app.mobile.views.activities.main.MainActivity) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quanolin.app.mobile.views.activities.main.MainActivityViewModel) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
             // view; it only changes the click target.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Override
@@ -129,7 +129,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
             // four LiveData values.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -152,7 +152,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
     private boolean onChangeViewModelNeedInfoCount(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelNeedInfoCount, int fieldId) {
         // fieldId 0 is a value change of the LiveData, and only that marks the slot dirty. The
         // other three handlers follow the same rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +161,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         return false;
     }
     private boolean onChangeViewModelCompanyHeaderLogo(androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> ViewModelCompanyHeaderLogo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -170,7 +170,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         return false;
     }
     private boolean onChangeViewModelRemoteNotificationsCount(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelRemoteNotificationsCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -179,7 +179,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         return false;
     }
     private boolean onChangeViewModelDraftCount(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelDraftCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 
 /**
  * Binds NotificationsActivity to the notifications layout. mboundView1 calls finish, and
@@ -81,10 +82,10 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.quanolin.app.mobile.views.activities.notifications.NotificationsActivity) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quanolin.app.mobile.views.activities.notifications.NotificationsViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
             // activity takes effect because clicks read mActivity when they happen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Override

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 
 /**
  * Implements the click callback so that both buttons' listeners route back here, told apart by
@@ -81,9 +82,9 @@ public class AudioPlayerLayoutBindingImpl extends AudioPlayerLayoutBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 25 is the id for player and must match notifyPropertyChanged(25). Any other id returns
+        // 25 is the id for player and must match notifyPropertyChanged(BR.player). Any other id returns
         // false.
-        if (25 == variableId) {
+        if (BR.player == variableId) {
             setPlayer((com.quanolin.app.mobile.views.components.AudioPlayerView) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class AudioPlayerLayoutBindingImpl extends AudioPlayerLayoutBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.player);
         super.requestRebind();
     }
 

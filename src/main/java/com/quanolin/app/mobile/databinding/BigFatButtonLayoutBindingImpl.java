@@ -1,5 +1,7 @@
 package com.quanolin.app.mobile.databinding;
 
+import com.quanolin.app.mobile.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -60,15 +62,14 @@ public class BigFatButtonLayoutBindingImpl extends BigFatButtonLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The variable ids are 33 for title, 14 for icon and 17 for isEnabled. Each must match the
-        // id its setter notifies.
-        if (33 == variableId) {
+        // Each variable id must match the id its setter notifies.
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.icon == variableId) {
             setIcon((android.graphics.drawable.Drawable) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.isEnabled == variableId) {
             // The cast unboxes the value, so passing null for this id throws NullPointerException.
             setIsEnabled((boolean) variable);
         }
@@ -84,7 +85,7 @@ public class BigFatButtonLayoutBindingImpl extends BigFatButtonLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -93,7 +94,7 @@ public class BigFatButtonLayoutBindingImpl extends BigFatButtonLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
     @Override
@@ -102,7 +103,7 @@ public class BigFatButtonLayoutBindingImpl extends BigFatButtonLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.isEnabled);
         super.requestRebind();
     }
 

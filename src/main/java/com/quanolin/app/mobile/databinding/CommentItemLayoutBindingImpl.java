@@ -9,6 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 
 /**
  * Binds the three comment variables to six views found by tag; each setter sets one dirty bit and
@@ -93,15 +94,15 @@ public class CommentItemLayoutBindingImpl extends CommentItemLayoutBinding  {
         boolean variableSet = true;
         // The integers are the variable ids shared by all bindings in the module; an id not listed
         // returns false so the caller can tell the variable does not belong to this layout.
-        if (18 == variableId) {
+        if (BR.isFromSpecialist == variableId) {
             // Casting null to boolean throws a NullPointerException, so this variable cannot be
             // cleared through setVariable.
             setIsFromSpecialist((boolean) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.message == variableId) {
             setMessage((String) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.prettyDateTime == variableId) {
             setPrettyDateTime((String) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class CommentItemLayoutBindingImpl extends CommentItemLayoutBinding  {
             // never reach the views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.isFromSpecialist);
         super.requestRebind();
     }
     public void setMessage(String Message) {
@@ -125,7 +126,7 @@ public class CommentItemLayoutBindingImpl extends CommentItemLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
     public void setPrettyDateTime(String PrettyDateTime) {
@@ -133,7 +134,7 @@ public class CommentItemLayoutBindingImpl extends CommentItemLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.prettyDateTime);
         super.requestRebind();
     }
 

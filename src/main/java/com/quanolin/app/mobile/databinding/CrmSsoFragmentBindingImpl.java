@@ -1,5 +1,7 @@
 package com.quanolin.app.mobile.databinding;
 
+import com.quanolin.app.mobile.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -73,10 +75,10 @@ public class CrmSsoFragmentBindingImpl extends CrmSsoFragmentBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.self == variableId) {
             setSelf((com.quanolin.app.mobile.views.fragments.crmsso.CrmSsoFragment) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quanolin.app.mobile.views.fragments.crmsso.CrmSsoViewModel) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class CrmSsoFragmentBindingImpl extends CrmSsoFragmentBinding implements 
             // when the click happens, so no rebind is needed for it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.self);
         super.requestRebind();
     }
     @Override
@@ -102,7 +104,7 @@ public class CrmSsoFragmentBindingImpl extends CrmSsoFragmentBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +121,7 @@ public class CrmSsoFragmentBindingImpl extends CrmSsoFragmentBinding implements 
         return false;
     }
     private boolean onChangeViewModelLinkText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLinkText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +130,7 @@ public class CrmSsoFragmentBindingImpl extends CrmSsoFragmentBinding implements 
         return false;
     }
     private boolean onChangeViewModelShouldShowSalesforceButton(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShouldShowSalesforceButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 
 /**
  * Wires the date and time text views to DateTimeField click handlers; no data value is displayed
@@ -79,7 +80,7 @@ public class DateTimeFieldLayoutBindingImpl extends DateTimeFieldLayoutBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.self == variableId) {
             setSelf((com.quanolin.app.mobile.views.components.DateTimeField) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class DateTimeFieldLayoutBindingImpl extends DateTimeFieldLayoutBinding i
             // setting self needs no view update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.self);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 import com.quanolin.app.mobile.generated.callback.OnClickListener;
 import com.quanolin.app.mobile.views.components.ThumbnailGridView;
 import com.quanolin.app.mobile.views.fragments.draftattachmentmanager.DraftAttachmentManagerFragment;
@@ -155,12 +156,10 @@ public class DraftAttachmentManagerFragmentBindingImpl extends DraftAttachmentMa
         // Returns false for an id this layout does not declare. A value of the wrong type throws
         // at the cast.
         boolean variableSet = true;
-        // 11: fragment
-        if (11 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((DraftAttachmentManagerFragment) variable);
         }
-        // 35: viewModel
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((DraftAttachmentManagerViewModel) variable);
         }
         else {
@@ -177,7 +176,7 @@ public class DraftAttachmentManagerFragmentBindingImpl extends DraftAttachmentMa
             // read mFragment when they happen, so they reach the new fragment at once.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -188,7 +187,7 @@ public class DraftAttachmentManagerFragmentBindingImpl extends DraftAttachmentMa
             // LiveData values.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -210,7 +209,7 @@ public class DraftAttachmentManagerFragmentBindingImpl extends DraftAttachmentMa
     }
     private boolean onChangeViewModelTotalImagesCount(LiveData<java.lang.Integer> ViewModelTotalImagesCount, int fieldId) {
         // Only fieldId 0, the value itself changing, marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -219,7 +218,7 @@ public class DraftAttachmentManagerFragmentBindingImpl extends DraftAttachmentMa
         return false;
     }
     private boolean onChangeViewModelTotalAttachmentsCount(LiveData<java.lang.Integer> ViewModelTotalAttachmentsCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -228,7 +227,7 @@ public class DraftAttachmentManagerFragmentBindingImpl extends DraftAttachmentMa
         return false;
     }
     private boolean onChangeViewModelIsProcessing(LiveData<java.lang.Boolean> ViewModelIsProcessing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -237,7 +236,7 @@ public class DraftAttachmentManagerFragmentBindingImpl extends DraftAttachmentMa
         return false;
     }
     private boolean onChangeViewModelTotalVideosCount(LiveData<java.lang.Integer> ViewModelTotalVideosCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

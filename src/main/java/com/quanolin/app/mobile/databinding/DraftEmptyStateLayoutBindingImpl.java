@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 
 /**
  * Binding for the draft empty-state layout; it binds no data, so its only job is to locate views
@@ -74,8 +75,7 @@ public class DraftEmptyStateLayoutBindingImpl extends DraftEmptyStateLayoutBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 is the generated id of the "self" variable
-        if (28 == variableId) {
+        if (BR.self == variableId) {
             setSelf((com.quanolin.app.mobile.views.components.emptystates.SentEmptyStateView) variable);
         }
         else {

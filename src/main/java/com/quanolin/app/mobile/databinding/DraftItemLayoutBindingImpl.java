@@ -12,6 +12,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 import com.quanolin.app.mobile.components.extensions.DateTimeExtension;
 import com.quanolin.app.mobile.generated.callback.OnClickListener;
 import com.quanolin.app.mobile.models.DraftStatusType;
@@ -151,43 +152,43 @@ public class DraftItemLayoutBindingImpl extends DraftItemLayoutBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.dateModified == variableId) {
             setDateModified((java.util.Date) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.status == variableId) {
             setStatus((com.quanolin.app.mobile.models.DraftStatusType) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.videoCount == variableId) {
             setVideoCount((int) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.isSelectable == variableId) {
             setIsSelectable((boolean) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.isQueuedForUpload == variableId) {
             setIsQueuedForUpload((boolean) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.isAboutMe == variableId) {
             setIsAboutMe((boolean) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.recordingDuration == variableId) {
             setRecordingDuration((double) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.dateCreated == variableId) {
             setDateCreated((java.util.Date) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.isSelected == variableId) {
             setIsSelected((boolean) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.isUrgent == variableId) {
             setIsUrgent((boolean) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.eventHandler == variableId) {
             setEventHandler((com.quanolin.app.mobile.views.components.listitem.DraftItem) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.hasTextContent == variableId) {
             setHasTextContent((boolean) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.imageCount == variableId) {
             setImageCount((int) variable);
         }
         else {
@@ -208,7 +209,7 @@ public class DraftItemLayoutBindingImpl extends DraftItemLayoutBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1l;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.dateModified);
         super.requestRebind();
     }
     @Override
@@ -217,7 +218,7 @@ public class DraftItemLayoutBindingImpl extends DraftItemLayoutBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2l;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     @Override
@@ -226,7 +227,7 @@ public class DraftItemLayoutBindingImpl extends DraftItemLayoutBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4l;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.videoCount);
         super.requestRebind();
     }
     @Override
@@ -235,7 +236,7 @@ public class DraftItemLayoutBindingImpl extends DraftItemLayoutBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8l;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.isSelectable);
         super.requestRebind();
     }
     @Override
@@ -244,7 +245,7 @@ public class DraftItemLayoutBindingImpl extends DraftItemLayoutBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x10l;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.isQueuedForUpload);
         super.requestRebind();
     }
     @Override
@@ -253,7 +254,7 @@ public class DraftItemLayoutBindingImpl extends DraftItemLayoutBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x20l;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.isAboutMe);
         super.requestRebind();
     }
     @Override
@@ -262,7 +263,7 @@ public class DraftItemLayoutBindingImpl extends DraftItemLayoutBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x40l;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.recordingDuration);
         super.requestRebind();
     }
     @Override
@@ -271,7 +272,7 @@ public class DraftItemLayoutBindingImpl extends DraftItemLayoutBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x80l;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.dateCreated);
         super.requestRebind();
     }
     @Override
@@ -280,7 +281,7 @@ public class DraftItemLayoutBindingImpl extends DraftItemLayoutBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x100l;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
     @Override
@@ -289,7 +290,7 @@ public class DraftItemLayoutBindingImpl extends DraftItemLayoutBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x200l;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.isUrgent);
         super.requestRebind();
     }
     @Override
@@ -300,7 +301,7 @@ public class DraftItemLayoutBindingImpl extends DraftItemLayoutBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x400l;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.eventHandler);
         super.requestRebind();
     }
     @Override
@@ -309,7 +310,7 @@ public class DraftItemLayoutBindingImpl extends DraftItemLayoutBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x800l;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.hasTextContent);
         super.requestRebind();
     }
     @Override
@@ -318,7 +319,7 @@ public class DraftItemLayoutBindingImpl extends DraftItemLayoutBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1000l;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.imageCount);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 
 /**
  * Binds the draft list screen: the new-note, select-all, bulk send and bulk delete controls call
@@ -89,11 +90,10 @@ public class DraftListFragmentBindingImpl extends DraftListFragmentBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 35 is viewModel and 11 is fragment.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.quanolin.app.mobile.views.fragments.draftlist.DraftListViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((com.quanolin.app.mobile.views.fragments.draftlist.DraftListFragment) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class DraftListFragmentBindingImpl extends DraftListFragmentBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -118,7 +118,7 @@ public class DraftListFragmentBindingImpl extends DraftListFragmentBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class DraftListFragmentBindingImpl extends DraftListFragmentBinding imple
         return false;
     }
     private boolean onChangeViewModelIsQueueChanging(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsQueueChanging, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,7 @@
 package com.quanolin.app.mobile.databinding;
 
+import com.quanolin.app.mobile.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -92,10 +94,10 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.quanolin.app.mobile.views.fragments.editprofile.EditProfileViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((com.quanolin.app.mobile.views.fragments.editprofile.EditProfileFragment) variable);
         }
         else {
@@ -110,7 +112,7 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -132,7 +134,7 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
         return false;
     }
     private boolean onChangeViewModelScreenTitle(androidx.lifecycle.LiveData<java.lang.String> ViewModelScreenTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -141,7 +143,7 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
         return false;
     }
     private boolean onChangeViewModelEditingMode(androidx.lifecycle.LiveData<com.quanolin.app.mobile.views.fragments.editprofile.EditProfileModeType> ViewModelEditingMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -150,7 +152,7 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
         return false;
     }
     private boolean onChangeViewModelIsUpdating(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsUpdating, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

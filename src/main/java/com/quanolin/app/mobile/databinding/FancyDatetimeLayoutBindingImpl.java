@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 import com.quanolin.app.mobile.components.extensions.DateTimeExtension;
 
 /**
@@ -71,7 +72,7 @@ public class FancyDatetimeLayoutBindingImpl extends FancyDatetimeLayoutBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.date == variableId) {
             setDate((java.util.Date) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class FancyDatetimeLayoutBindingImpl extends FancyDatetimeLayoutBinding  
             // OR keeps a pending 0x2 that executeBindings has not yet consumed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
 

@@ -83,10 +83,10 @@ public class ForgotPasswordFragmentBindingImpl extends ForgotPasswordFragmentBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.quanolin.app.mobile.views.fragments.forgotpassword.ForgotPasswordFragment) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quanolin.app.mobile.views.fragments.forgotpassword.ForgotPasswordViewModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ForgotPasswordFragmentBindingImpl extends ForgotPasswordFragmentBin
             // Clicks read mFragment at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -114,7 +114,7 @@ public class ForgotPasswordFragmentBindingImpl extends ForgotPasswordFragmentBin
             // it in slot 0.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.quanolin.app.mobile.databinding;
 
+import com.quanolin.app.mobile.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -73,7 +75,7 @@ public class FragmentAddMediaBottomDialogBindingImpl extends FragmentAddMediaBot
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.quanolin.app.mobile.views.components.AddMediaBottomDialogFragment) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class FragmentAddMediaBottomDialogBindingImpl extends FragmentAddMediaBot
             // buttons. Clicks read mFragment when they happen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

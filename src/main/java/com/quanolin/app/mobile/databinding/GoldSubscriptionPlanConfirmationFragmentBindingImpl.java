@@ -1,5 +1,7 @@
 package com.quanolin.app.mobile.databinding;
 
+import com.quanolin.app.mobile.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -64,7 +66,7 @@ public class GoldSubscriptionPlanConfirmationFragmentBindingImpl extends GoldSub
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.quanolin.app.mobile.views.fragments.goldsubscriptionplanconfirmation.GoldSubscriptionPlanConfirmationFragment) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class GoldSubscriptionPlanConfirmationFragmentBindingImpl extends GoldSub
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

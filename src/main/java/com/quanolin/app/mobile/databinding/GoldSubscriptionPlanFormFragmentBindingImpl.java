@@ -1,5 +1,7 @@
 package com.quanolin.app.mobile.databinding;
 
+import com.quanolin.app.mobile.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -88,10 +90,10 @@ public class GoldSubscriptionPlanFormFragmentBindingImpl extends GoldSubscriptio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.self == variableId) {
             setSelf((com.quanolin.app.mobile.views.fragments.goldsubscriptionplanform.GoldSubscriptionPlanFormFragment) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quanolin.app.mobile.views.fragments.goldsubscriptionplanform.GoldSubscriptionPlanFormViewModel) variable);
         }
         else {
@@ -106,7 +108,7 @@ public class GoldSubscriptionPlanFormFragmentBindingImpl extends GoldSubscriptio
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.self);
         super.requestRebind();
     }
     @Override
@@ -115,7 +117,7 @@ public class GoldSubscriptionPlanFormFragmentBindingImpl extends GoldSubscriptio
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

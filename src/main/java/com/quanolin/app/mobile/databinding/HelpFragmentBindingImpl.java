@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 
 /**
  * Binds the help screen: the call and email rows show viewModel's supportPhone and supportEmail,
@@ -88,10 +89,10 @@ public class HelpFragmentBindingImpl extends HelpFragmentBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.quanolin.app.mobile.views.fragments.help.HelpViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((com.quanolin.app.mobile.views.fragments.help.HelpFragment) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class HelpFragmentBindingImpl extends HelpFragmentBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class HelpFragmentBindingImpl extends HelpFragmentBinding implements com.
         return false;
     }
     private boolean onChangeViewModelSupportPhone(androidx.lifecycle.LiveData<java.lang.String> ViewModelSupportPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +137,7 @@ public class HelpFragmentBindingImpl extends HelpFragmentBinding implements com.
         return false;
     }
     private boolean onChangeViewModelSupportEmail(androidx.lifecycle.LiveData<java.lang.String> ViewModelSupportEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 import com.quanolin.app.mobile.generated.callback.OnClickListener;
 import com.quanolin.app.mobile.vendor.tyorikanvisualizer.VisualizerView;
 import com.quanolin.app.mobile.views.components.BigFatButton;
@@ -110,12 +111,11 @@ public class HybridNoteEditorFragmentBindingImpl extends HybridNoteEditorFragmen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 and 35 match the ids passed to notifyPropertyChanged for self and viewModel. Any
-        // other id is ignored and reported as not set.
-        if (28 == variableId) {
+        // Any id but self and viewModel is ignored and reported as not set.
+        if (BR.self == variableId) {
             setSelf((HybridNoteEditorFragment) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((HybridNoteEditorViewModel) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class HybridNoteEditorFragmentBindingImpl extends HybridNoteEditorFragmen
             // so the rebind changes no view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.self);
         super.requestRebind();
     }
     public void setViewModel(@Nullable HybridNoteEditorViewModel ViewModel) {
@@ -141,7 +141,7 @@ public class HybridNoteEditorFragmentBindingImpl extends HybridNoteEditorFragmen
             // to be re-read and its observation moved.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -159,7 +159,7 @@ public class HybridNoteEditorFragmentBindingImpl extends HybridNoteEditorFragmen
     private boolean onChangeViewModelIsRecordingButtonsEnabled(MutableLiveData<Boolean> ViewModelIsRecordingButtonsEnabled, int fieldId) {
         // Only fieldId 0, a change of the whole value, sets flag 0. Returning true makes the
         // binding schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

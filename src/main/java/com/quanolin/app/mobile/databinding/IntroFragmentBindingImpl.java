@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 import com.quanolin.app.mobile.generated.callback.OnClickListener;
 import com.quanolin.app.mobile.views.fragments.intro.IntroFragment;
 
@@ -88,7 +89,7 @@ public class IntroFragmentBindingImpl extends IntroFragmentBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.self == variableId) {
             setSelf((IntroFragment) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class IntroFragmentBindingImpl extends IntroFragmentBinding implements On
             // view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.self);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.quanolin.app.mobile.databinding;
 
+import com.quanolin.app.mobile.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -75,7 +77,7 @@ public class LegalStatementsFragmentBindingImpl extends LegalStatementsFragmentB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.self == variableId) {
             setSelf((LegalStatementsFragment) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class LegalStatementsFragmentBindingImpl extends LegalStatementsFragmentB
             // Flag 0 changes no view. The new fragment takes effect on the next tap.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.self);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.quanolin.app.mobile.databinding;
 
+import com.quanolin.app.mobile.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -73,13 +75,13 @@ public class ListViewEditItemLayoutBindingImpl extends ListViewEditItemLayoutBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.caption == variableId) {
             setCaption((java.lang.String) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.showsEditIcon == variableId) {
             setShowsEditIcon((boolean) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -94,7 +96,7 @@ public class ListViewEditItemLayoutBindingImpl extends ListViewEditItemLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.caption);
         super.requestRebind();
     }
     @Override
@@ -103,7 +105,7 @@ public class ListViewEditItemLayoutBindingImpl extends ListViewEditItemLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.showsEditIcon);
         super.requestRebind();
     }
     @Override
@@ -112,7 +114,7 @@ public class ListViewEditItemLayoutBindingImpl extends ListViewEditItemLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.quanolin.app.mobile.databinding;
 
+import com.quanolin.app.mobile.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -77,16 +79,16 @@ public class ListViewItemLayoutBindingImpl extends ListViewItemLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.hasAccessory == variableId) {
             setHasAccessory((boolean) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.icon == variableId) {
             setIcon((android.graphics.drawable.Drawable) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.subTitle == variableId) {
             setSubTitle((java.lang.String) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -101,7 +103,7 @@ public class ListViewItemLayoutBindingImpl extends ListViewItemLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.hasAccessory);
         super.requestRebind();
     }
     @Override
@@ -110,7 +112,7 @@ public class ListViewItemLayoutBindingImpl extends ListViewItemLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
     @Override
@@ -119,7 +121,7 @@ public class ListViewItemLayoutBindingImpl extends ListViewItemLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.subTitle);
         super.requestRebind();
     }
     @Override
@@ -128,7 +130,7 @@ public class ListViewItemLayoutBindingImpl extends ListViewItemLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 
 /**
  * Binds the login layout to its fragment and view model, and routes six clickable views through
@@ -150,12 +151,12 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 11 and 35 are the fragment and viewModel variable ids; any other id returns false so
-        // the caller can tell that this layout does not declare that variable.
-        if (11 == variableId) {
+        // Any id but fragment and viewModel returns false so the caller can tell that this layout
+        // does not declare that variable.
+        if (BR.fragment == variableId) {
             setFragment((com.quanolin.app.mobile.views.fragments.login.LoginFragment) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quanolin.app.mobile.views.fragments.login.LoginViewModel) variable);
         }
         else {
@@ -173,7 +174,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements co
             // the next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -184,7 +185,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements co
             // state and moves the LiveData observer to the new instance.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -199,7 +200,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements co
     private boolean onChangeViewModelIsLoggingIn(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLoggingIn, int fieldId) {
         // Only a whole-value change, field id 0, marks the view dirty; any other property id is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

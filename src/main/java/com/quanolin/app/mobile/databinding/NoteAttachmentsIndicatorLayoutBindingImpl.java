@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 import com.quanolin.app.mobile.components.extensions.DateTimeExtension;
 
 /**
@@ -87,19 +88,19 @@ public class NoteAttachmentsIndicatorLayoutBindingImpl extends NoteAttachmentsIn
         boolean variableSet = true;
         // The casts unbox, so passing null for any of these ids throws NullPointerException. An
         // unknown id returns false.
-        if (34 == variableId) {
+        if (BR.videoCount == variableId) {
             setVideoCount((int) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.isUrgent == variableId) {
             setIsUrgent((boolean) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.recordingDuration == variableId) {
             setRecordingDuration((double) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.hasTextContent == variableId) {
             setHasTextContent((boolean) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.imageCount == variableId) {
             setImageCount((int) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class NoteAttachmentsIndicatorLayoutBindingImpl extends NoteAttachmentsIn
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.videoCount);
         super.requestRebind();
     }
     public void setIsUrgent(boolean IsUrgent) {
@@ -123,7 +124,7 @@ public class NoteAttachmentsIndicatorLayoutBindingImpl extends NoteAttachmentsIn
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.isUrgent);
         super.requestRebind();
     }
     public void setRecordingDuration(double RecordingDuration) {
@@ -131,7 +132,7 @@ public class NoteAttachmentsIndicatorLayoutBindingImpl extends NoteAttachmentsIn
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.recordingDuration);
         super.requestRebind();
     }
     public void setHasTextContent(boolean HasTextContent) {
@@ -139,7 +140,7 @@ public class NoteAttachmentsIndicatorLayoutBindingImpl extends NoteAttachmentsIn
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.hasTextContent);
         super.requestRebind();
     }
     public void setImageCount(int ImageCount) {
@@ -147,7 +148,7 @@ public class NoteAttachmentsIndicatorLayoutBindingImpl extends NoteAttachmentsIn
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.imageCount);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 import com.quanolin.app.mobile.generated.callback.OnClickListener;
 
 /**
@@ -77,10 +78,10 @@ public class NoteCommentsFragmentBindingImpl extends NoteCommentsFragmentBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.quanolin.app.mobile.views.fragments.notedetail.NoteCommentsFragment) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quanolin.app.mobile.views.fragments.notedetail.NoteCommentsViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class NoteCommentsFragmentBindingImpl extends NoteCommentsFragmentBinding
             // click reads mFragment when it fires.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.quanolin.app.mobile.views.fragments.notedetail.NoteCommentsViewModel ViewModel) {
@@ -104,7 +105,7 @@ public class NoteCommentsFragmentBindingImpl extends NoteCommentsFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class NoteCommentsFragmentBindingImpl extends NoteCommentsFragmentBinding
     }
     private boolean onChangeViewModelIsSending(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsSending, int fieldId) {
         // Only fieldId 0 (a value change) marks isSending dirty; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

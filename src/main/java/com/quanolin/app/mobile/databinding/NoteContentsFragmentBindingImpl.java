@@ -1,5 +1,7 @@
 package com.quanolin.app.mobile.databinding;
 
+import com.quanolin.app.mobile.BR;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -115,8 +117,7 @@ public class NoteContentsFragmentBindingImpl extends NoteContentsFragmentBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 35 is the generated id of the "viewModel" variable
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NoteContentsViewModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class NoteContentsFragmentBindingImpl extends NoteContentsFragmentBinding
             // 0x10 forces every LiveData to be read and registered again from the new view model.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class NoteContentsFragmentBindingImpl extends NoteContentsFragmentBinding
     }
     private boolean onChangeViewModelTextContent(LiveData<String> ViewModelTextContent, int fieldId) {
         // Only fieldId 0, the LiveData value itself, marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +163,7 @@ public class NoteContentsFragmentBindingImpl extends NoteContentsFragmentBinding
         return false;
     }
     private boolean onChangeViewModelHasRecording(LiveData<Boolean> ViewModelHasRecording, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -171,7 +172,7 @@ public class NoteContentsFragmentBindingImpl extends NoteContentsFragmentBinding
         return false;
     }
     private boolean onChangeViewModelVideoCount(LiveData<Integer> ViewModelVideoCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -180,7 +181,7 @@ public class NoteContentsFragmentBindingImpl extends NoteContentsFragmentBinding
         return false;
     }
     private boolean onChangeViewModelImageCount(LiveData<Integer> ViewModelImageCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -104,9 +104,8 @@ public class NoteDetailFragmentBindingImpl extends NoteDetailFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 35 is the id setViewModel passes to notifyPropertyChanged. Any other id is left unset
-        // and returns false.
-        if (35 == variableId) {
+        // Any id but viewModel is left unset and returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.quanolin.app.mobile.views.fragments.notedetail.NoteDetailViewModel) variable);
         }
         else {
@@ -122,7 +121,7 @@ public class NoteDetailFragmentBindingImpl extends NoteDetailFragmentBinding {
             // or clear it when the view model is null.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

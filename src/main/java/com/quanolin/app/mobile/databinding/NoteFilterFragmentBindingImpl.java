@@ -104,12 +104,10 @@ public class NoteFilterFragmentBindingImpl extends NoteFilterFragmentBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 and 35 are the BR ids for fragment and viewModel, the same values passed to
-        // notifyPropertyChanged in the setters.
-        if (11 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.quanolin.app.mobile.views.fragments.notefilter.NoteFilterFragment) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quanolin.app.mobile.views.fragments.notefilter.NoteFilterViewModel) variable);
         }
         else {
@@ -126,7 +124,7 @@ public class NoteFilterFragmentBindingImpl extends NoteFilterFragmentBinding imp
             // refreshed; click handlers read mFragment at click time instead.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.quanolin.app.mobile.views.fragments.notefilter.NoteFilterViewModel ViewModel) {
@@ -136,7 +134,7 @@ public class NoteFilterFragmentBindingImpl extends NoteFilterFragmentBinding imp
             // therefore re-reads and re-registers all six LiveData.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 
 /**
  * Binding for one note row. Own views and the two included layouts are all refreshed from the ten
@@ -124,36 +125,36 @@ public class NoteItemLayoutBindingImpl extends NoteItemLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.status == variableId) {
             setStatus((com.quanolin.app.mobile.models.NoteStatusType) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.thumbBg == variableId) {
             setThumbBg((android.graphics.drawable.Drawable) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.videoCount == variableId) {
             // The Integer, Boolean and Double setters take primitives, so a null value here throws
             // NullPointerException on unboxing.
             setVideoCount((java.lang.Integer) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.isUrgent == variableId) {
             setIsUrgent((java.lang.Boolean) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.recordingDuration == variableId) {
             setRecordingDuration((java.lang.Double) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.hasTextContent == variableId) {
             setHasTextContent((java.lang.Boolean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.dateUploaded == variableId) {
             setDateUploaded((java.util.Date) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.imageCount == variableId) {
             setImageCount((java.lang.Integer) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.channel == variableId) {
             setChannel((com.quanolin.app.mobile.models.NoteChannelType) variable);
         }
         else {
@@ -172,7 +173,7 @@ public class NoteItemLayoutBindingImpl extends NoteItemLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     public void setThumbBg(@Nullable android.graphics.drawable.Drawable ThumbBg) {
@@ -180,7 +181,7 @@ public class NoteItemLayoutBindingImpl extends NoteItemLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.thumbBg);
         super.requestRebind();
     }
     public void setVideoCount(int VideoCount) {
@@ -188,7 +189,7 @@ public class NoteItemLayoutBindingImpl extends NoteItemLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.videoCount);
         super.requestRebind();
     }
     public void setIsUrgent(boolean IsUrgent) {
@@ -196,7 +197,7 @@ public class NoteItemLayoutBindingImpl extends NoteItemLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.isUrgent);
         super.requestRebind();
     }
     public void setRecordingDuration(double RecordingDuration) {
@@ -204,7 +205,7 @@ public class NoteItemLayoutBindingImpl extends NoteItemLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.recordingDuration);
         super.requestRebind();
     }
     public void setHasTextContent(boolean HasTextContent) {
@@ -212,7 +213,7 @@ public class NoteItemLayoutBindingImpl extends NoteItemLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.hasTextContent);
         super.requestRebind();
     }
     public void setDateUploaded(@Nullable java.util.Date DateUploaded) {
@@ -220,7 +221,7 @@ public class NoteItemLayoutBindingImpl extends NoteItemLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.dateUploaded);
         super.requestRebind();
     }
     public void setImageCount(int ImageCount) {
@@ -228,7 +229,7 @@ public class NoteItemLayoutBindingImpl extends NoteItemLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.imageCount);
         super.requestRebind();
     }
     public void setTitle(@Nullable java.lang.String Title) {
@@ -236,7 +237,7 @@ public class NoteItemLayoutBindingImpl extends NoteItemLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setChannel(@Nullable com.quanolin.app.mobile.models.NoteChannelType Channel) {
@@ -244,7 +245,7 @@ public class NoteItemLayoutBindingImpl extends NoteItemLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.channel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 
 /**
  * Binding for the note list screen. It reflects viewModel's isFetching and isFiltered LiveData,
@@ -92,10 +93,10 @@ public class NoteListFragmentBindingImpl extends NoteListFragmentBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.quanolin.app.mobile.views.fragments.notelist.NoteListFragment) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quanolin.app.mobile.views.fragments.notelist.NoteListViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class NoteListFragmentBindingImpl extends NoteListFragmentBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.quanolin.app.mobile.views.fragments.notelist.NoteListViewModel ViewModel) {
@@ -117,7 +118,7 @@ public class NoteListFragmentBindingImpl extends NoteListFragmentBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class NoteListFragmentBindingImpl extends NoteListFragmentBinding impleme
     private boolean onChangeViewModelIsFetching(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsFetching, int fieldId) {
         // LiveData reports its changes with fieldId 0. Returning true marks the binding for a
         // rebind; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +145,7 @@ public class NoteListFragmentBindingImpl extends NoteListFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModelIsFiltered(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsFiltered, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 
 public class NotificationItemLayoutBindingImpl extends NotificationItemLayoutBinding  {
 
@@ -71,16 +72,16 @@ public class NotificationItemLayoutBindingImpl extends NotificationItemLayoutBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.created == variableId) {
             setCreated((java.util.Date) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.isRead == variableId) {
             setIsRead((java.lang.Boolean) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.message == variableId) {
             setMessage((java.lang.String) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class NotificationItemLayoutBindingImpl extends NotificationItemLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.created);
         super.requestRebind();
     }
     @Override
@@ -104,7 +105,7 @@ public class NotificationItemLayoutBindingImpl extends NotificationItemLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.isRead);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class NotificationItemLayoutBindingImpl extends NotificationItemLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class NotificationItemLayoutBindingImpl extends NotificationItemLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

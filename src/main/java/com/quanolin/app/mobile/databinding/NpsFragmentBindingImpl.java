@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 
 public class NpsFragmentBindingImpl extends NpsFragmentBinding implements com.quanolin.app.mobile.generated.callback.OnClickListener.Listener {
 
@@ -100,10 +101,10 @@ public class NpsFragmentBindingImpl extends NpsFragmentBinding implements com.qu
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.quanolin.app.mobile.views.fragments.nps.NpsFragment) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quanolin.app.mobile.views.fragments.nps.NpsViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class NpsFragmentBindingImpl extends NpsFragmentBinding implements com.qu
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override

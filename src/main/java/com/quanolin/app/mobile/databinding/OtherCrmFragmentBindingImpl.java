@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 
 /**
  * Shows the CRM's logo and name from OtherCrmViewModel, keeps the email field and the view model's
@@ -123,10 +124,10 @@ public class OtherCrmFragmentBindingImpl extends OtherCrmFragmentBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.self == variableId) {
             setSelf((com.quanolin.app.mobile.views.fragments.othercrm.OtherCrmFragment) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quanolin.app.mobile.views.fragments.othercrm.OtherCrmViewModel) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class OtherCrmFragmentBindingImpl extends OtherCrmFragmentBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.self);
         super.requestRebind();
     }
     @Override
@@ -150,7 +151,7 @@ public class OtherCrmFragmentBindingImpl extends OtherCrmFragmentBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.quanolin.app.mobile.databinding;
 
+import com.quanolin.app.mobile.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -68,7 +70,7 @@ public class PredictionContactLayoutBindingImpl extends PredictionContactLayoutB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.contact == variableId) {
             setContact((com.quanolin.app.mobile.models.CRMContact) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class PredictionContactLayoutBindingImpl extends PredictionContactLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.contact);
         super.requestRebind();
     }
 

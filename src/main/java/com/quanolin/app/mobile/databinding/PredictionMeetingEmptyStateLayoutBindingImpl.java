@@ -1,5 +1,7 @@
 package com.quanolin.app.mobile.databinding;
 
+import com.quanolin.app.mobile.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -72,9 +74,9 @@ public class PredictionMeetingEmptyStateLayoutBindingImpl extends PredictionMeet
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 28 is the only one accepted. Any other id returns false so the caller can
-        // try elsewhere, and the value is ignored.
-        if (28 == variableId) {
+        // self is the only variable accepted. Any other id returns false so the caller can try
+        // elsewhere, and the value is ignored.
+        if (BR.self == variableId) {
             setSelf((com.quanolin.app.mobile.views.components.PredictionMeetingEmptyStateView) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class PredictionMeetingEmptyStateLayoutBindingImpl extends PredictionMeet
             // click handler reads mSelf when the click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.self);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 import com.quanolin.app.mobile.generated.callback.OnClickListener;
 import com.quanolin.app.mobile.views.components.DateTimeField;
 
@@ -134,12 +135,11 @@ public class PredictionsFragmentBindingImpl extends PredictionsFragmentBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 28 is self and id 35 is the view model. Anything else is rejected, and the object is
-        // not stored.
-        if (28 == variableId) {
+        // Anything but self and the view model is rejected, and the object is not stored.
+        if (BR.self == variableId) {
             setSelf((com.quanolin.app.mobile.views.fragments.predictions.PredictionsFragment) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quanolin.app.mobile.views.fragments.predictions.PredictionsViewModel) variable);
         }
         else {
@@ -153,7 +153,7 @@ public class PredictionsFragmentBindingImpl extends PredictionsFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.self);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.quanolin.app.mobile.views.fragments.predictions.PredictionsViewModel ViewModel) {
@@ -161,7 +161,7 @@ public class PredictionsFragmentBindingImpl extends PredictionsFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 
 public class PremiumNoteEditorFragmentBindingImpl extends PremiumNoteEditorFragmentBinding implements com.quanolin.app.mobile.generated.callback.OnClickListener.Listener {
 
@@ -165,10 +166,10 @@ public class PremiumNoteEditorFragmentBindingImpl extends PremiumNoteEditorFragm
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.quanolin.app.mobile.views.fragments.noteeditor.PremiumNoteEditorFragment) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quanolin.app.mobile.views.fragments.noteeditor.PremiumNoteEditorViewModel) variable);
         }
         else {
@@ -183,7 +184,7 @@ public class PremiumNoteEditorFragmentBindingImpl extends PremiumNoteEditorFragm
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -192,7 +193,7 @@ public class PremiumNoteEditorFragmentBindingImpl extends PremiumNoteEditorFragm
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -229,7 +230,7 @@ public class PremiumNoteEditorFragmentBindingImpl extends PremiumNoteEditorFragm
     private boolean onChangeViewModelHasDraft(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelHasDraft, int fieldId) {
         // fieldId 0 is the only change reported for a LiveData value; any other id is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -238,7 +239,7 @@ public class PremiumNoteEditorFragmentBindingImpl extends PremiumNoteEditorFragm
         return false;
     }
     private boolean onChangeViewModelLiveSubtitle(androidx.lifecycle.LiveData<java.lang.String> ViewModelLiveSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -247,7 +248,7 @@ public class PremiumNoteEditorFragmentBindingImpl extends PremiumNoteEditorFragm
         return false;
     }
     private boolean onChangeViewModelIsRecordingButtonsEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsRecordingButtonsEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -256,7 +257,7 @@ public class PremiumNoteEditorFragmentBindingImpl extends PremiumNoteEditorFragm
         return false;
     }
     private boolean onChangeViewModelShouldShowUrgentButton(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShouldShowUrgentButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -265,7 +266,7 @@ public class PremiumNoteEditorFragmentBindingImpl extends PremiumNoteEditorFragm
         return false;
     }
     private boolean onChangeViewModelHasRecording(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelHasRecording, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -274,7 +275,7 @@ public class PremiumNoteEditorFragmentBindingImpl extends PremiumNoteEditorFragm
         return false;
     }
     private boolean onChangeViewModelIsUrgent(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsUrgent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -283,7 +284,7 @@ public class PremiumNoteEditorFragmentBindingImpl extends PremiumNoteEditorFragm
         return false;
     }
     private boolean onChangeViewModelIsPrimaryButtonsEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsPrimaryButtonsEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -292,7 +293,7 @@ public class PremiumNoteEditorFragmentBindingImpl extends PremiumNoteEditorFragm
         return false;
     }
     private boolean onChangeViewModelTotalAttachmentsCount(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelTotalAttachmentsCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -301,7 +302,7 @@ public class PremiumNoteEditorFragmentBindingImpl extends PremiumNoteEditorFragm
         return false;
     }
     private boolean onChangeViewModelIsRecording(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsRecording, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -310,7 +311,7 @@ public class PremiumNoteEditorFragmentBindingImpl extends PremiumNoteEditorFragm
         return false;
     }
     private boolean onChangeViewModelIsProcessing(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsProcessing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -319,7 +320,7 @@ public class PremiumNoteEditorFragmentBindingImpl extends PremiumNoteEditorFragm
         return false;
     }
     private boolean onChangeViewModelLiveTitle(androidx.lifecycle.LiveData<java.lang.String> ViewModelLiveTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -328,7 +329,7 @@ public class PremiumNoteEditorFragmentBindingImpl extends PremiumNoteEditorFragm
         return false;
     }
     private boolean onChangeViewModelHasTextContent(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelHasTextContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

@@ -1,5 +1,7 @@
 package com.quanolin.app.mobile.databinding;
 
+import com.quanolin.app.mobile.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -105,10 +107,10 @@ public class ProfileInfoFragmentBindingImpl extends ProfileInfoFragmentBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable ids of the generated BR class
-        if (11 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.quanolin.app.mobile.views.fragments.profileinfo.ProfileInfoFragment) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quanolin.app.mobile.views.fragments.profileinfo.ProfileInfoViewModel) variable);
         }
         else {
@@ -124,7 +126,7 @@ public class ProfileInfoFragmentBindingImpl extends ProfileInfoFragmentBinding i
             // fragment rebinds no views; clicks read mFragment at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.quanolin.app.mobile.views.fragments.profileinfo.ProfileInfoViewModel ViewModel) {
@@ -134,7 +136,7 @@ public class ProfileInfoFragmentBindingImpl extends ProfileInfoFragmentBinding i
             // registrant-driven view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -151,7 +153,7 @@ public class ProfileInfoFragmentBindingImpl extends ProfileInfoFragmentBinding i
     private boolean onChangeViewModelAppRegistrant(androidx.lifecycle.LiveData<com.quanolin.app.mobile.models.AppRegistrant> ViewModelAppRegistrant, int fieldId) {
         // Only field id 0, the LiveData value itself, sets the dirty bit; other property ids are
         // reported as not handled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

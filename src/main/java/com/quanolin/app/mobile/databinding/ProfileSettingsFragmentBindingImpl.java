@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 
 /**
  * Binds the profile settings layout to a ProfileSettingsFragment ("self") and a
@@ -115,12 +116,12 @@ public class ProfileSettingsFragmentBindingImpl extends ProfileSettingsFragmentB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 and 35 are the variable ids this layout declares. Any other id returns false and
-        // changes nothing.
-        if (28 == variableId) {
+        // self and viewModel are the variables this layout declares. Any other id returns false
+        // and changes nothing.
+        if (BR.self == variableId) {
             setSelf((com.quanolin.app.mobile.views.fragments.profilesettings.ProfileSettingsFragment) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quanolin.app.mobile.views.fragments.profilesettings.ProfileSettingsViewModel) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class ProfileSettingsFragmentBindingImpl extends ProfileSettingsFragmentB
             // handlers read mSelf at the moment of the tap.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.self);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.quanolin.app.mobile.views.fragments.profilesettings.ProfileSettingsViewModel ViewModel) {
@@ -146,7 +147,7 @@ public class ProfileSettingsFragmentBindingImpl extends ProfileSettingsFragmentB
             // LiveData sources.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -169,7 +170,7 @@ public class ProfileSettingsFragmentBindingImpl extends ProfileSettingsFragmentB
     private boolean onChangeViewModelCanUpdateProfile(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelCanUpdateProfile, int fieldId) {
         // fieldId 0 means the whole value changed. Any other id returns false, so no rebind
         // happens.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -178,7 +179,7 @@ public class ProfileSettingsFragmentBindingImpl extends ProfileSettingsFragmentB
         return false;
     }
     private boolean onChangeViewModelCurrentUser(androidx.lifecycle.LiveData<com.quanolin.app.mobile.models.data.UserDataModel> ViewModelCurrentUser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -187,7 +188,7 @@ public class ProfileSettingsFragmentBindingImpl extends ProfileSettingsFragmentB
         return false;
     }
     private boolean onChangeViewModelCrmSsoInfoText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCrmSsoInfoText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -196,7 +197,7 @@ public class ProfileSettingsFragmentBindingImpl extends ProfileSettingsFragmentB
         return false;
     }
     private boolean onChangeViewModelGetCurrentUser(androidx.lifecycle.LiveData<com.quanolin.app.mobile.models.data.UserDataModel> ViewModelGetCurrentUser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 
 /**
  * Binds register_fragment to a RegisterFragment. Dirty bits are 0x1 for self and 0x2 for full
@@ -116,7 +117,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.self == variableId) {
             setSelf((com.quanolin.app.mobile.views.fragments.register.RegisterFragment) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
             // when they happen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.self);
         super.requestRebind();
     }
 

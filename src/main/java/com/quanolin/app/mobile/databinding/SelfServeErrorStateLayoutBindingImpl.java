@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 import com.quanolin.app.mobile.generated.callback.OnClickListener;
 
 /**
@@ -84,9 +85,8 @@ public class SelfServeErrorStateLayoutBindingImpl extends SelfServeErrorStateLay
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 28 is the generated id for the "self" variable; any other id is rejected by returning
-        // false.
-        if (28 == variableId) {
+        // Any id but self is rejected by returning false.
+        if (BR.self == variableId) {
             setSelf((com.quanolin.app.mobile.views.components.selfserve.SelfServeErrorStateView) variable);
         }
         else {
@@ -101,8 +101,8 @@ public class SelfServeErrorStateLayoutBindingImpl extends SelfServeErrorStateLay
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // The same id 28 is sent to property listeners so that outside observers see the change.
-        notifyPropertyChanged(28);
+        // The same id is sent to property listeners so that outside observers see the change.
+        notifyPropertyChanged(BR.self);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 import com.quanolin.app.mobile.generated.callback.OnClickListener;
 
 /**
@@ -98,12 +99,11 @@ public class SelfServeNoteEditorFragmentBindingImpl extends SelfServeNoteEditorF
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 11 and 35 are the generated ids for fragment and viewModel; any other id returns
-        // false.
-        if (11 == variableId) {
+        // Any id but fragment and viewModel returns false.
+        if (BR.fragment == variableId) {
             setFragment((com.quanolin.app.mobile.views.fragments.noteeditor.SelfServeNoteEditorFragment) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quanolin.app.mobile.views.fragments.noteeditor.SelfServeNoteEditorViewModel) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class SelfServeNoteEditorFragmentBindingImpl extends SelfServeNoteEditorF
             // mFragment directly instead.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -129,7 +129,7 @@ public class SelfServeNoteEditorFragmentBindingImpl extends SelfServeNoteEditorF
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class SelfServeNoteEditorFragmentBindingImpl extends SelfServeNoteEditorF
     }
     private boolean onChangeViewModelIsRecordingButtonsEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsRecordingButtonsEnabled, int fieldId) {
         // Field id 0 means the whole LiveData value changed, which marks bit 0x1 for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 
 /**
  * Binds a layout with one id-only view; no expression reads self, so bindings never touch the
@@ -63,8 +64,8 @@ public class SentEmptyStateLayoutBindingImpl extends SentEmptyStateLayoutBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 28 is self; any other id returns false, telling the caller it was not taken.
-        if (28 == variableId) {
+        // Any id but self returns false, telling the caller it was not taken.
+        if (BR.self == variableId) {
             setSelf((com.quanolin.app.mobile.views.components.emptystates.SentEmptyStateView) variable);
         }
         else {

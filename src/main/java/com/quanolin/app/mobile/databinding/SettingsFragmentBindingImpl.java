@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 
 /**
  * Binds settings; the view model supplies logo and email as LiveData, the fragment handles clicks.
@@ -85,10 +86,10 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.quanolin.app.mobile.views.fragments.settings.SettingsFragment) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quanolin.app.mobile.views.fragments.settings.SettingsViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
             // mFragment when clicked.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
             // logo and email.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
     private boolean onChangeViewModelGetCompanyLogo(androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> ViewModelGetCompanyLogo, int fieldId) {
         // LiveData always reports field id 0; any other id is ignored and leaves the flags
         // unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +143,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModelGetEmail(androidx.lifecycle.LiveData<java.lang.String> ViewModelGetEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,7 @@
 package com.quanolin.app.mobile.databinding;
 
+import com.quanolin.app.mobile.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -77,7 +79,7 @@ public class SsoOnboardingErrorFragmentBindingImpl extends SsoOnboardingErrorFra
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.self == variableId) {
             setSelf((com.quanolin.app.mobile.views.fragments.sso.onboarding.SsoOnboardingErrorFragment) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class SsoOnboardingErrorFragmentBindingImpl extends SsoOnboardingErrorFra
             // Rebinding on self does no view work, because clicks read mSelf when they happen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.self);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 
 /**
  * Binds the subscription plan layout: two id-only views plus a root and a button wired to the
@@ -87,8 +88,7 @@ public class SubscriptionPlanFragmentBindingImpl extends SubscriptionPlanFragmen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the generated id of the "fragment" variable
-        if (11 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.quanolin.app.mobile.views.fragments.subscriptionplan.SubscriptionPlanFragment) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class SubscriptionPlanFragmentBindingImpl extends SubscriptionPlanFragmen
             // clicks look the fragment up at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 
 /**
  * Binds a plan page: title, descriptions, image, monthly/annual toggle and subscribe button,
@@ -134,8 +135,7 @@ public class SubscriptionPlanItemFragmentBindingImpl extends SubscriptionPlanIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the generated id of the "fragment" variable
-        if (11 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.quanolin.app.mobile.views.fragments.subscriptionplan.SubscriptionPlanItemFragment) variable);
         }
         else {
@@ -152,7 +152,7 @@ public class SubscriptionPlanItemFragmentBindingImpl extends SubscriptionPlanIte
             // fragment, but skips listener setup.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -166,8 +166,7 @@ public class SubscriptionPlanItemFragmentBindingImpl extends SubscriptionPlanIte
         return false;
     }
     private boolean onChangeFragmentSelectedDuration(androidx.lifecycle.LiveData<com.quanolin.app.mobile.models.SubscriptionPlanDurationType> FragmentSelectedDuration, int fieldId) {
-        // 0 is the generated "all properties" id
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x1 refreshes just the toggle colours and backgrounds; plan text is
                     // untouched.

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 
 /**
  * Binds the registration layout: the standardSelected flag switches between two action buttons,
@@ -126,12 +127,11 @@ public class TempSfRegistrationFragmentBindingImpl extends TempSfRegistrationFra
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 and 35 are the generated ids for self and viewModel; other ids are refused and return
-        // false.
-        if (28 == variableId) {
+        // Ids other than self and viewModel are refused and return false.
+        if (BR.self == variableId) {
             setSelf((com.quanolin.app.mobile.views.fragments.tempsfregister.TempSFRegistrationFragment) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quanolin.app.mobile.views.fragments.tempsfregister.TempSFRegistrationViewModel) variable);
         }
         else {
@@ -148,7 +148,7 @@ public class TempSfRegistrationFragmentBindingImpl extends TempSfRegistrationFra
             // clicks read mSelf at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.self);
         super.requestRebind();
     }
     @Override
@@ -159,7 +159,7 @@ public class TempSfRegistrationFragmentBindingImpl extends TempSfRegistrationFra
             // resubscribes to it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -176,7 +176,7 @@ public class TempSfRegistrationFragmentBindingImpl extends TempSfRegistrationFra
      * are ignored.
      */
     private boolean onChangeViewModelStandardSelected(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelStandardSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,7 @@
 package com.quanolin.app.mobile.databinding;
 
+import com.quanolin.app.mobile.BR;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -67,7 +69,7 @@ public class TempSfRegistrationSuccessDialogFragmentBindingImpl extends TempSfRe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.self == variableId) {
             setSelf((com.quanolin.app.mobile.views.fragments.tempsfregister.TempSFRegistrationSuccessDialogFragment) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class TempSfRegistrationSuccessDialogFragmentBindingImpl extends TempSfRe
             // reads mSelf when it happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.self);
         super.requestRebind();
     }
 

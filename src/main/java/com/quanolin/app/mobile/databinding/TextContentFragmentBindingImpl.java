@@ -1,5 +1,7 @@
 package com.quanolin.app.mobile.databinding;
 
+import com.quanolin.app.mobile.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -74,11 +76,10 @@ public class TextContentFragmentBindingImpl extends TextContentFragmentBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 35 is viewModel and 11 is fragment.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.quanolin.app.mobile.views.fragments.textcontent.TextContentViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((com.quanolin.app.mobile.views.fragments.textcontent.TextContentFragment) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class TextContentFragmentBindingImpl extends TextContentFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -103,7 +104,7 @@ public class TextContentFragmentBindingImpl extends TextContentFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class TextContentFragmentBindingImpl extends TextContentFragmentBinding i
         return false;
     }
     private boolean onChangeViewModelIsProcessing(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsProcessing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +128,7 @@ public class TextContentFragmentBindingImpl extends TextContentFragmentBinding i
         return false;
     }
     private boolean onChangeViewModelTextContent(androidx.lifecycle.LiveData<java.lang.String> ViewModelTextContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

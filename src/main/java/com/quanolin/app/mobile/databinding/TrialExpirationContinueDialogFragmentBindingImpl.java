@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 
 /**
  * Routes the close button to TrialExpirationContinueDialogFragment; the contact text is only looked
@@ -69,7 +70,7 @@ public class TrialExpirationContinueDialogFragmentBindingImpl extends TrialExpir
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.self == variableId) {
             setSelf((com.quanolin.app.mobile.views.fragments.trialexpiration.TrialExpirationContinueDialogFragment) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class TrialExpirationContinueDialogFragmentBindingImpl extends TrialExpir
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.self);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.quanolin.app.mobile.databinding;
 
+import com.quanolin.app.mobile.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -76,10 +78,10 @@ public class TrialExpirationFragmentBindingImpl extends TrialExpirationFragmentB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.self == variableId) {
             setSelf((com.quanolin.app.mobile.views.fragments.trialexpiration.TrialExpirationFragment) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quanolin.app.mobile.views.fragments.trialexpiration.TrialExpirationViewModel) variable);
         }
         else {
@@ -94,7 +96,7 @@ public class TrialExpirationFragmentBindingImpl extends TrialExpirationFragmentB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.self);
         super.requestRebind();
     }
     @Override
@@ -103,7 +105,7 @@ public class TrialExpirationFragmentBindingImpl extends TrialExpirationFragmentB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

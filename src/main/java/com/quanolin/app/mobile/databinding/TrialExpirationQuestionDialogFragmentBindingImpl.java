@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.quanolin.app.mobile.R;
+import com.quanolin.app.mobile.BR;
 
 /**
  * Binding for the trial-expiration question dialog; it routes the two buttons' clicks to the
@@ -92,8 +93,7 @@ public class TrialExpirationQuestionDialogFragmentBindingImpl extends TrialExpir
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 is the binding id of the "self" variable
-        if (28 == variableId) {
+        if (BR.self == variableId) {
             setSelf((com.quanolin.app.mobile.views.fragments.trialexpiration.TrialExpirationQuestionDialogFragment) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class TrialExpirationQuestionDialogFragmentBindingImpl extends TrialExpir
             // callbacks read mSelf when a click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.self);
         super.requestRebind();
     }
 
