@@ -12,8 +12,8 @@ abstract class AppCountDownTimer {
     /**
      * The value is the full countdown length in milliseconds.
      */
-    AppCountDownTimer(long timeException) {
-        mTimer = new InternalTimer(timeException, 1000);
+    AppCountDownTimer(long millisInFuture) {
+        mTimer = new InternalTimer(millisInFuture, 1000);
     }
 
     /**
@@ -58,8 +58,8 @@ abstract class AppCountDownTimer {
         private boolean mIsTicking = false;
         private TimerListener mListener;
 
-        InternalTimer(long timeException, long countInterval) {
-            super(timeException, countInterval);
+        InternalTimer(long millisInFuture, long countInterval) {
+            super(millisInFuture, countInterval);
         }
 
         @Override

@@ -13,8 +13,8 @@ public class DraftListLockerTimer extends AppCountDownTimer {
 
     private Session mSession;
 
-    private DraftListLockerTimer(Context context, long timeException) {
-        super(timeException);
+    private DraftListLockerTimer(Context context, long millisInFuture) {
+        super(millisInFuture);
         mSession = new Session(context);
     }
 

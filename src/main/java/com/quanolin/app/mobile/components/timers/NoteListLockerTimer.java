@@ -13,8 +13,8 @@ public class NoteListLockerTimer extends AppCountDownTimer {
 
     private Session mSession;
 
-    private NoteListLockerTimer(Context context, long timeException) {
-        super(timeException);
+    private NoteListLockerTimer(Context context, long millisInFuture) {
+        super(millisInFuture);
         mSession = new Session(context);
     }
 

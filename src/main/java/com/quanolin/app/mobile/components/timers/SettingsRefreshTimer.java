@@ -32,8 +32,8 @@ public class SettingsRefreshTimer extends AppCountDownTimer {
     private SecureStore mSecureStore;
     UserSettingsRepository mUserSettingsRepository;
 
-    private SettingsRefreshTimer(Application application, long timeException) {
-        super(timeException);
+    private SettingsRefreshTimer(Application application, long millisInFuture) {
+        super(millisInFuture);
 
         Context context = application.getApplicationContext();
 
