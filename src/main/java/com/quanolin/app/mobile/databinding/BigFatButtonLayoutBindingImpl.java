@@ -125,7 +125,7 @@ public class BigFatButtonLayoutBindingImpl extends BigFatButtonLayoutBinding  {
         android.graphics.drawable.Drawable icon = mIcon;
         boolean isEnabled = mIsEnabled;
         float isEnabledViewAlpha06f1 = 0;
-        boolean isEnabledandroidxDatabindingEmptyDataTitle = false;
+        boolean notIsEnabled = false;
 
         // 0xc is the isEnabled flag or the full flag. The derived values are computed only then.
         if ((dirtyFlags & 0xcL) != 0) {
@@ -142,7 +142,7 @@ public class BigFatButtonLayoutBindingImpl extends BigFatButtonLayoutBinding  {
             // read isEnabled ? 1.0f : 0.6f
             isEnabledViewAlpha06f1 = ((isEnabled) ? (1.0f) : (0.6f));
             // read !isEnabled
-            isEnabledandroidxDatabindingEmptyDataTitle = !isEnabled;
+            notIsEnabled = !isEnabled;
         }
         // 0xa is the icon flag or the full flag.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -151,8 +151,8 @@ public class BigFatButtonLayoutBindingImpl extends BigFatButtonLayoutBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.rootLayout.setClickable(isEnabledandroidxDatabindingEmptyDataTitle);
-            this.rootLayout.setFocusable(isEnabledandroidxDatabindingEmptyDataTitle);
+            this.rootLayout.setClickable(notIsEnabled);
+            this.rootLayout.setFocusable(notIsEnabled);
             // View.setAlpha needs API 11, so older builds skip it.
             if(getBuildSdkInt() >= 11) {
                 this.rootLayout.setAlpha(isEnabledViewAlpha06f1);
