@@ -178,14 +178,8 @@ public class DraftListFragmentTest {
 
     @Test
     public void aFingerprintUnlocksTheDraftsWhereTheDeviceHasOne() {
-        goldAccount(host).isDraftsProtected = true;
-        shadowOf(app()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
-        ShadowFingerprintManager fingerprints = Shadow.extract(app().getSystemService(FingerprintManager.class));
-        fingerprints.setIsHardwareDetected(true);
-        fingerprints.setDefaultFingerprints(1);
-        shadowOf(app().getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
-        MainActivity main = startSignedIn();
-        openDrafts(main);
+        ShadowFingerprintManager fingerprints = fingerprintReader();
+        openDrafts(startSignedIn());
         AlertDialog locked = awaitLock();
 
         fingerprints.authenticationSucceeds();
@@ -196,14 +190,8 @@ public class DraftListFragmentTest {
 
     @Test
     public void aFingerprintAfterTheUnlockWasCancelledLeavesTheDraftsLocked() {
-        goldAccount(host).isDraftsProtected = true;
-        shadowOf(app()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
-        ShadowFingerprintManager fingerprints = Shadow.extract(app().getSystemService(FingerprintManager.class));
-        fingerprints.setIsHardwareDetected(true);
-        fingerprints.setDefaultFingerprints(1);
-        shadowOf(app().getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
-        MainActivity main = startSignedIn();
-        openDrafts(main);
+        ShadowFingerprintManager fingerprints = fingerprintReader();
+        openDrafts(startSignedIn());
         AlertDialog locked = awaitLock();
 
         locked.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -217,6 +205,17 @@ public class DraftListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(new Session(app()).getIsDraftListScreenLocked());
+    }
+
+    /** A device with an enrolled finger and a secure lock screen, for a user whose drafts are protected. */
+    private ShadowFingerprintManager fingerprintReader() {
+        goldAccount(host).isDraftsProtected = true;
+        shadowOf(app()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        ShadowFingerprintManager fingerprints = Shadow.extract(app().getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        shadowOf(app().getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        return fingerprints;
     }
 
     /** Lets time pass, a minute at a time, until the drafts screen locks. */
