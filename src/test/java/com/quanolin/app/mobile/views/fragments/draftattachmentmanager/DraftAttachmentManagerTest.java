@@ -67,6 +67,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** Attachments from the editor: the camera's photos and videos, the device gallery's files. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,9 +104,7 @@ public class DraftAttachmentManagerTest {
 
     /** The camera app takes the picture into the file the app's content URI names. */
     private ShadowActivity.IntentForResult takePhoto() throws Exception {
-        ShadowActivity activity = shadowOf(editor.main);
-        AppHost.waitFor("the camera", () -> activity.peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult capture = activity.getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult capture = startedForResult("the camera", MediaStore.ACTION_IMAGE_CAPTURE);
         try (OutputStream out = new FileOutputStream(file(capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)))) {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
@@ -189,12 +188,24 @@ public class DraftAttachmentManagerTest {
         shadowOf(editor.app.getPackageManager()).addIntentFilterForActivity(picker, filter);
     }
 
+    /**
+     * The next activity started for a result with the given action. Starts the app made before
+     * (the launch's own) can still stand in the list ahead of it, and are passed over.
+     */
+    private ShadowActivity.IntentForResult startedForResult(String what, String action) {
+        ShadowActivity activity = shadowOf(editor.main);
+        AtomicReference<ShadowActivity.IntentForResult> found = new AtomicReference<>();
+        AppHost.waitFor(what, () -> {
+            ShadowActivity.IntentForResult next = activity.getNextStartedActivityForResult();
+            if (next != null && action.equals(next.intent.getAction())) found.set(next);
+            return found.get() != null;
+        });
+        return found.get();
+    }
+
     /** The user picks these files in the picker that is open: content URIs of the picker's. */
     private void pick(String... names) {
-        ShadowActivity activity = shadowOf(editor.main);
-        AppHost.waitFor("the picker", () -> activity.peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult request = activity.getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_CHOOSER, request.intent.getAction());
+        ShadowActivity.IntentForResult request = startedForResult("the picker", Intent.ACTION_CHOOSER);
         Intent result = new Intent();
         for (String name : names) {
             Uri uri = Uri.parse("content://com.example.gallery/media/" + name);
@@ -203,7 +214,7 @@ public class DraftAttachmentManagerTest {
             if (result.getClipData() == null) result.setClipData(new ClipData("picked", new String[]{"image/*"}, item));
             else result.getClipData().addItem(item);
         }
-        activity.receiveResult(request.intent, Activity.RESULT_OK, result);
+        shadowOf(editor.main).receiveResult(request.intent, Activity.RESULT_OK, result);
     }
 
     @Test
@@ -272,9 +283,7 @@ public class DraftAttachmentManagerTest {
 
     /** The camera app records a video into the file the app's content URI names; the device can read it. */
     private ShadowActivity.IntentForResult takeVideo() throws Exception {
-        ShadowActivity activity = shadowOf(editor.main);
-        AppHost.waitFor("the camera", () -> activity.peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult capture = activity.getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult capture = startedForResult("the camera", MediaStore.ACTION_VIDEO_CAPTURE);
         File video = file(capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
         byte[] samples = new byte[3000];
         Files.write(video.toPath(), samples);
