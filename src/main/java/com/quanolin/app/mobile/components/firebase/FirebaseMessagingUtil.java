@@ -129,7 +129,7 @@ public class FirebaseMessagingUtil {
             DeviceInfoRequestModel body = new DeviceInfoRequestModel();
             body.deviceToken = token;
 
-            ((RestApiClient) RestApi.sharedInstance().getRestClient())
+            RestApi.sharedInstance().getRestClient()
                     .updateDeviceInfo(authToken, userId, body)
                     .enqueue(new Callback<User>() {
 

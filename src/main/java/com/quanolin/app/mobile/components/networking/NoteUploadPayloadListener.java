@@ -66,7 +66,7 @@ class NoteUploadPayloadListener implements NoteUploader.PayloadPrepListener {
         infoPayload.isAboutMe = draft.getIsAboutMe();
         // The two nulls are the prediction parts used by PredictionsUploader; a note upload sends
         // files instead.
-        uploader.mUploadCall = ((RestApiClient) RestApi.sharedInstance().getRestClient())
+        uploader.mUploadCall = RestApi.sharedInstance().getRestClient()
                 .upload(authToken,
                         draftName,
                         uploader.createJsonPayload(infoPayload),

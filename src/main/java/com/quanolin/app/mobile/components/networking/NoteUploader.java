@@ -361,9 +361,9 @@ public class NoteUploader {
                     reportRequest.videoCount = numVideos;
                     reportRequest.email = user.getEmail();
 
-                    Call<GenericSuccessResponseModel> uploadFailedCall = ((RestApiClient) RestApi
+                    Call<GenericSuccessResponseModel> uploadFailedCall = RestApi
                             .sharedInstance()
-                            .getRestClient())
+                            .getRestClient()
                             .reportFailedUpload(reportRequest);
                     uploadFailedCall.enqueue(new Callback<GenericSuccessResponseModel>() {
                         @Override
@@ -396,8 +396,8 @@ public class NoteUploader {
             reportRequest.draftIdentifier = DateTimeExtension.prettyTimestamp(draft.getCreated());
             reportRequest.email = user.getEmail();
 
-            Call<GenericSuccessResponseModel> uploadSuccessfulCall = ((RestApiClient) RestApi.sharedInstance()
-                    .getRestClient())
+            Call<GenericSuccessResponseModel> uploadSuccessfulCall = RestApi.sharedInstance()
+                    .getRestClient()
                     .reportSuccessfulUpload(reportRequest);
             uploadSuccessfulCall.enqueue(new Callback<GenericSuccessResponseModel>() {
                 @Override

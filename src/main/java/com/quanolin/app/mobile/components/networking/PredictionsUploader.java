@@ -75,7 +75,7 @@ public class PredictionsUploader {
             // infoMetaJson is built but the call below serializes infoRequest again.
             RequestBody infoMetaJson = createJsonPayload(infoRequest);
 
-            RestApiClient apiClient = (RestApiClient) RestApi.sharedInstance().getRestClient();
+            RestApiClient apiClient = RestApi.sharedInstance().getRestClient();
             Call<GenericSuccessResponseModel> predictionsCall =
                     apiClient.upload(authorizationToken,
                             null,

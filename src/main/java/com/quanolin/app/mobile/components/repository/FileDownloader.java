@@ -41,7 +41,7 @@ class FileDownloader {
      * response or a missing body gives onError, and a body is written to disk before onSuccess.
      */
     void downloadFile(long fileId, String authorization, String saveToPath, FileDownloadListener listener) {
-        ClientPortalClient clientPortalClient = (ClientPortalClient) ClientPortal.sharedInstance().getRestClient();
+        ClientPortalClient clientPortalClient = ClientPortal.sharedInstance().getRestClient();
 
 
         Call<ResponseBody> request = clientPortalClient.getFile(authorization, fileId);

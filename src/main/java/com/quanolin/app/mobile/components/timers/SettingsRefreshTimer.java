@@ -80,7 +80,7 @@ public class SettingsRefreshTimer extends AppCountDownTimer {
 
             String authToken = currentUser.getAuthorizationToken(this.mSecureStore);
 
-            RestApiClient client = (RestApiClient) RestApi.sharedInstance().getRestClient();
+            RestApiClient client = RestApi.sharedInstance().getRestClient();
             Call<SettingsResponseModel> call = client.getSettings(authToken, currentUser.getEntityId());
 
             call.enqueue(new Callback<SettingsResponseModel>() {

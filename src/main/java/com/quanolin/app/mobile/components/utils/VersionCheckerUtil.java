@@ -20,7 +20,7 @@ public class VersionCheckerUtil {
      * The listener may be null; then the result is dropped.
      */
     public static void checkNeedsUpdate(CheckNeedsUpdateListener checkNeedsUpdateListener) {
-        NonStrictRestApiClient client = (NonStrictRestApiClient) NonStrictRestApi.sharedInstance().getRestClient();
+        NonStrictRestApiClient client = NonStrictRestApi.sharedInstance().getRestClient();
         Call<RemoteAppInfoResponseModel> call = client.getRemoteAppInfo();
 
         call.enqueue(new Callback<RemoteAppInfoResponseModel>() {

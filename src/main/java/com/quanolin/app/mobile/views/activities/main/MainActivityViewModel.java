@@ -100,7 +100,7 @@ public class MainActivityViewModel extends AndroidViewModel {
     public void shouldSendFeedback(MainActivity activity) {
         mSession.getCurrentUser(mUserRepository, user -> {
             if (user == null) { return; }
-            RestApiClient client = (RestApiClient) RestApi.sharedInstance().getRestClient();
+            RestApiClient client = RestApi.sharedInstance().getRestClient();
             client.getUserResponse(user.getAuthorizationToken(mSecureStore)).enqueue(new Callback<UserResponseModel>() {
                 @Override
                 public void onResponse(Call<UserResponseModel> call, Response<UserResponseModel> response) {
@@ -159,7 +159,7 @@ public class MainActivityViewModel extends AndroidViewModel {
     public void fetchNeedInfoCount() {
         mSession.getCurrentUser(mUserRepository, user -> {
             if (user == null) { return; }
-            RestApiClient client = (RestApiClient) RestApi.sharedInstance().getRestClient();
+            RestApiClient client = RestApi.sharedInstance().getRestClient();
             client.getNotes(user.getAuthorizationToken(mSecureStore)).enqueue(new Callback<List<NoteResponseModel>>() {
                 @Override
                 public void onResponse(Call<List<NoteResponseModel>> call, Response<List<NoteResponseModel>> response) {
@@ -226,7 +226,7 @@ public class MainActivityViewModel extends AndroidViewModel {
             DeviceInfoRequestModel body = new DeviceInfoRequestModel();
             body.draftCount = count;
             body.appVersion = AppVersion.current;
-            RestApiClient client = (RestApiClient) RestApi.sharedInstance().getRestClient();
+            RestApiClient client = RestApi.sharedInstance().getRestClient();
             client.updateDeviceInfo(user.getAuthorizationToken(mSecureStore), user.getEntityId(), body).enqueue(new Callback<User>() {
                 @Override
                 public void onResponse(Call<User> call, Response<User> response) {

@@ -149,7 +149,7 @@ class AuthHandlerViewModel(application: Application) : BaseSessionViewModel(appl
         // Send to server
         val req = DeviceInfoRequestModel()
         req.deviceToken = deviceToken
-        (RestApi.sharedInstance().restClient as RestApiClient).updateDeviceInfo(authorization, userId, req)
+        RestApi.sharedInstance().restClient.updateDeviceInfo(authorization, userId, req)
             .enqueue(GenericRetrofitCallback(context))
     }
 }

@@ -132,7 +132,7 @@ public class EditProfileViewModel extends AndroidViewModel {
       }
 
       String token = currentUser.getAuthorizationToken(mSecureStore);
-      RestApiClient restClient = (RestApiClient) RestApi.sharedInstance().getRestClient();
+      RestApiClient restClient = RestApi.sharedInstance().getRestClient();
       Call<User> call = restClient.updateUserProfile(token, currentUser.getEntityId(), requestBody);
       call.enqueue(new Callback<User>() {
         @Override

@@ -30,7 +30,7 @@ public class ForgotPasswordViewModel extends ViewModel {
         mIsRetrievingPassword.setValue(true);
 
         // The shared client is cast to the concrete type that exposes retrievePassword.
-        RestApiClient restApiClient = (RestApiClient) RestApi.sharedInstance().getRestClient();
+        RestApiClient restApiClient = RestApi.sharedInstance().getRestClient();
 
         // Retrofit delivers these callbacks on the main thread, which setValue requires.
         restApiClient.retrievePassword(email).enqueue(new Callback<GenericSuccessResponseModel>() {

@@ -90,7 +90,7 @@ public class LoginViewModel extends AndroidViewModel {
 
         String credentials = AuthorizationComposer.compose(userName, password);
 
-        RestApiClient client = (RestApiClient) RestApi.sharedInstance().getRestClient();
+        RestApiClient client = RestApi.sharedInstance().getRestClient();
         client.login(credentials).enqueue(new Callback<LoginResponseModel>() {
             @Override
             public void onResponse(Call<LoginResponseModel> call, Response<LoginResponseModel> response) {

@@ -80,7 +80,7 @@ public class NoteCommentsViewModel extends AndroidViewModel {
             // current stored token.
             String authToken = currentUser.getAuthorizationToken(mSecureStore);
 
-            RestApiClient client = (RestApiClient) RestApi.sharedInstance().getRestClient();
+            RestApiClient client = RestApi.sharedInstance().getRestClient();
             client.getComments(authToken, mNoteId).enqueue(new Callback<List<NoteCommentResponseModel>>() {
 
                 @Override
@@ -126,7 +126,7 @@ public class NoteCommentsViewModel extends AndroidViewModel {
             // paths.
             mIsSending.setValue(true);
 
-            RestApiClient client = (RestApiClient) RestApi.sharedInstance().getRestClient();
+            RestApiClient client = RestApi.sharedInstance().getRestClient();
             client.addComment(authToken, mNoteId, requestModel).enqueue(new Callback<GenericSuccessResponseModel>() {
 
                 @Override

@@ -161,7 +161,7 @@ public class NoteDetailViewModel extends AndroidViewModel {
             // request is skipped.
             mIsFetching.setValue(true);
 
-            RestApiClient client = (RestApiClient) RestApi.sharedInstance().getRestClient();
+            RestApiClient client = RestApi.sharedInstance().getRestClient();
             client.getNote(token, noteId).enqueue(new Callback<NoteResponseModel>() {
                 @Override
                 public void onResponse(@NonNull Call<NoteResponseModel> call, @NonNull Response<NoteResponseModel> response) {

@@ -86,7 +86,7 @@ public class NoteListViewModel extends AndroidViewModel {
             this.mIsFetching.setValue(true);
             String authorizationHeader = currentUser.getAuthorizationToken(mSecureStore);
 
-            RestApiClient restClient = (RestApiClient)RestApi.sharedInstance().getRestClient();
+            RestApiClient restClient = RestApi.sharedInstance().getRestClient();
             restClient.getNotes(authorizationHeader).enqueue(new Callback<List<NoteResponseModel>>() {
 
                 @Override

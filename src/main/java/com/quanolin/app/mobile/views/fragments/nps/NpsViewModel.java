@@ -57,7 +57,7 @@ public class NpsViewModel extends AndroidViewModel {
             npsFeedbackRequestModel.score = rating;
             npsFeedbackRequestModel.message = message;
 
-            RestApiClient apiClient = (RestApiClient) RestApi.sharedInstance().getRestClient();
+            RestApiClient apiClient = RestApi.sharedInstance().getRestClient();
             final Call<GenericSuccessResponseModel> response = apiClient.submitFeedback(authorizationToken, npsFeedbackRequestModel);
             response.enqueue(new Callback<GenericSuccessResponseModel>() {
                 @Override
@@ -95,7 +95,7 @@ public class NpsViewModel extends AndroidViewModel {
             }
             final String authorizationToken = userDataModel.getAuthorizationToken(mSecureStore);
 
-            RestApiClient apiClient = (RestApiClient) RestApi.sharedInstance().getRestClient();
+            RestApiClient apiClient = RestApi.sharedInstance().getRestClient();
             final Call<GenericSuccessResponseModel> response = apiClient.declineFeedback(authorizationToken, userDataModel.getEntityId());
             response.enqueue(new Callback<GenericSuccessResponseModel>() {
                 @Override

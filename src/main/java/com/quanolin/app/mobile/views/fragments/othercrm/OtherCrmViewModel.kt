@@ -71,7 +71,7 @@ class OtherCrmViewModel(application: Application) : AndroidViewModel(application
                 crmType
         )
 
-        (RestApi.sharedInstance().restClient as RestApiClient)
+        RestApi.sharedInstance().restClient
                 .notifyCrmLaunch(jsonBody)
                 .enqueue(NotifyCrmLaunchCallback(onSuccess, onError))
     }

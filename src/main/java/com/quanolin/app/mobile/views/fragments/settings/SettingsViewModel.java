@@ -82,7 +82,7 @@ public class SettingsViewModel extends AndroidViewModel {
             if (user == null) { return; }
             // The token is read before the session ends, because the logout request needs it.
             String authToken = user.getAuthorizationToken(mSecureStore);
-            RestApiClient client = (RestApiClient) RestApi.sharedInstance().getRestClient();
+            RestApiClient client = RestApi.sharedInstance().getRestClient();
             // The response and any failure are ignored, so local logout proceeds whatever the
             // server answers.
             client.logout(authToken).enqueue(new Callback<GenericSuccessResponseModel>() {

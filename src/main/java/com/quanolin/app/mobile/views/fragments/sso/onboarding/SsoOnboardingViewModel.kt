@@ -68,7 +68,7 @@ class SsoOnboardingViewModel(application: Application) : AndroidViewModel(applic
         onUserIsExistingAppUserClosure = onUserIsExistingAppUser
         onUserNotRegisteredClosure = onUserNotRegistered
         onErrorClosure = onError
-        (RestApi.sharedInstance().restClient as RestApiClient)
+        RestApi.sharedInstance().restClient
             .loginViaSsoCallback(fullUrl).enqueue(LoginCallback())
     }
     // endregion
