@@ -63,8 +63,7 @@ public class LocalNotification {
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         // Request code 0 for every notification means later pending intents share one slot.
-        int pendingFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
-        notificationBuilder.setContentIntent(PendingIntent.getActivity(mContext, 0, notificationIntent, pendingFlags));
+        notificationBuilder.setContentIntent(PendingIntent.getActivity(mContext, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE));
         Notification notification = notificationBuilder.build();
         mNotificationManager.notify(notificationId.ordinal(), notification);
     }
