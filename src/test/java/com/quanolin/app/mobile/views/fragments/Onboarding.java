@@ -3,6 +3,7 @@ package com.quanolin.app.mobile.views.fragments;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.quanolin.app.mobile.AppHost;
@@ -49,6 +52,18 @@ public final class Onboarding {
     /** Starts the app from its launcher on a fresh install; the onboarding graph shows the intro. */
     public static Onboarding start() {
         return new Onboarding(AppHost.launch(OnboardingActivity.class, null));
+    }
+
+    /** The same screens after a rotation: the activity is made again from its saved state. */
+    public Onboarding rotated() {
+        activity.recreate();
+        idle();
+        for (Activity again : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (again instanceof OnboardingActivity && again != activity) {
+                return new Onboarding((OnboardingActivity) again);
+            }
+        }
+        throw new AssertionError("no onboarding screens after the rotation");
     }
 
     public NavController nav() {

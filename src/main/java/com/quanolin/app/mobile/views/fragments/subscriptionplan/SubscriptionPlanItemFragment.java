@@ -31,8 +31,14 @@ public class SubscriptionPlanItemFragment extends Fragment {
     private SubscriptionPlanItemFragmentListener mListener;
 
     /**
-     * A fragment with a non-default constructor cannot be recreated by the framework after process
-     * death, because the plan and listener exist only here.
+     * The framework's constructor for a page it recreates (after a rotation or process death);
+     * onCreate takes the plan back from the arguments.
+     */
+    public SubscriptionPlanItemFragment() {
+    }
+
+    /**
+     * The plan is also kept in the arguments, so that a recreated page shows it again.
      */
     public SubscriptionPlanItemFragment(
             SubscriptionPlanType plan,
@@ -40,12 +46,29 @@ public class SubscriptionPlanItemFragment extends Fragment {
     ){
         mPlan = plan;
         mListener = listener;
+        Bundle args = new Bundle();
+        args.putSerializable("plan", plan);
+        setArguments(args);
         // For plans that are not subscription based, the duration stays null and so does the
         // selected id, so getSelectedDuration returns null and the duration buttons must not be
         // reachable.
         if(mPlan.isSubscriptionBased()){
             mSelectedSubscriptionId = mPlan.getMonthlySubscriptionId();
             mSubscriptionDuration = new MutableLiveData<>(SubscriptionPlanDurationType.MONTHLY);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mPlan == null) {
+            // A recreated page: its listener is the plans screen that holds it.
+            mPlan = (SubscriptionPlanType) requireArguments().getSerializable("plan");
+            mListener = (SubscriptionPlanItemFragmentListener) getParentFragment();
+            if(mPlan.isSubscriptionBased()){
+                mSelectedSubscriptionId = mPlan.getMonthlySubscriptionId();
+                mSubscriptionDuration = new MutableLiveData<>(SubscriptionPlanDurationType.MONTHLY);
+            }
         }
     }
 

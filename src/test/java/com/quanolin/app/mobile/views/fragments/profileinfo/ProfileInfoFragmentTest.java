@@ -34,6 +34,21 @@ public class ProfileInfoFragmentTest {
 
         app.tap("Continue");
         assertEquals(R.id.destination_subscriptionPlan, app.at());
+        plans(app);
+    }
+
+    @Test
+    public void thePlansStillWorkAfterARotation() throws Exception {
+        Onboarding app = Onboarding.start();
+        app.tap("Create an Account");
+        app.tap("HubSpot");
+        app.ssoSignIn("new@example.com");
+        AppHost.waitFor("the profile", () -> app.at() == R.id.destination_profileInfo);
+        app.tap("Continue");
+        plans(app.rotated());
+    }
+
+    private void plans(Onboarding app) {
         TabLayout tabs = app.activity.findViewById(R.id.subscriptionPlanFragment_tabLayout);
         assertEquals(3, tabs.getTabCount());
         assertEquals("BRONZE", tabs.getTabAt(0).getText().toString());
