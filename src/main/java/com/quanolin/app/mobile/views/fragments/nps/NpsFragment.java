@@ -158,9 +158,9 @@ public class NpsFragment extends DialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // didRate becomes true only in onSubmitFeedbackButtonClicked. Any other way of leaving the
-        // dialog sends a decline. The application context is used because this view is being torn
-        // down.
-        if (!didRate) {
+        // dialog sends a decline; a rotation, which shows the dialog again, is no leaving. The
+        // application context is used because this view is being torn down.
+        if (!didRate && !requireActivity().isChangingConfigurations()) {
             mViewModel.declineFeedback(new NpsViewModel.SendFeedbackListener() {
                 @Override
                 public void onSent() {

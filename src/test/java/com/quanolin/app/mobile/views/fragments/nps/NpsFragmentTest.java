@@ -78,6 +78,20 @@ public class NpsFragmentTest {
     }
 
     @Test
+    public void aRotationIsNoDeclineAndClosingAfterItIs() {
+        Dialog before = open();
+        activity.recreate();
+        AppHost.waitFor("the dialog again", () -> ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rating_seekbar) != null);
+        long settled = System.currentTimeMillis() + 1000;
+        AppHost.waitFor("requests to settle", () -> System.currentTimeMillis() > settled);
+        assertTrue(host.backend.recorded("users/" + account.id + "/feedback-decline").isEmpty());
+
+        tap(ShadowDialog.getLatestDialog(), R.id.imageButton);
+        AppHost.waitFor("the decline", () -> account.feedbackDeclined);
+    }
+
+    @Test
     public void helpOpensItForAUserNotDueForFeedback() {
         host.backend.addUser("gus@firm.example", "Secret123");
         AppHost.signInAs("gus@firm.example", "Secret123");
