@@ -13,8 +13,8 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Typed view over the navigation bundle: "initialPicker" is always present once built from a
- * bundle, while "draftId" and "noteSourceType" may be absent.
+ * Typed view over the navigation bundle: "initialPicker" and "draftId" are always present once
+ * built from a bundle, while "noteSourceType" may be absent.
  */
 public class DraftAttachmentManagerFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
@@ -50,10 +50,11 @@ public class DraftAttachmentManagerFragmentArgs implements NavArgs {
       throw new IllegalArgumentException("Required argument \"initialPicker\" is missing and does not have an android:defaultValue");
     }
     if (bundle.containsKey("draftId")) {
-      // Only read when the key exists; an absent draftId leaves no map entry rather than storing
-      // 0.
       long draftId = bundle.getLong("draftId");
       __result.arguments.put("draftId", draftId);
+    } else {
+      // An absent draftId takes the graph's default, -1 (no draft yet).
+      __result.arguments.put("draftId", -1L);
     }
     if (bundle.containsKey("noteSourceType")) {
       if (!Parcelable.class.isAssignableFrom(NoteSourceType.class) && !Serializable.class.isAssignableFrom(NoteSourceType.class)) {

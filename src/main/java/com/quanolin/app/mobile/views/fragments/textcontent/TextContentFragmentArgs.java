@@ -25,12 +25,13 @@ public class TextContentFragmentArgs implements NavArgs {
     TextContentFragmentArgs __result = new TextContentFragmentArgs();
     // Sets the class loader before any value is read from the bundle.
     bundle.setClassLoader(TextContentFragmentArgs.class.getClassLoader());
-    // A missing key is left out of the map, not given a default; getDraftId then fails when
-    // unboxing.
     if (bundle.containsKey("draftId")) {
       long draftId;
       draftId = bundle.getLong("draftId");
       __result.arguments.put("draftId", draftId);
+    } else {
+      // A missing key takes the graph's default, -1 (no draft yet).
+      __result.arguments.put("draftId", -1L);
     }
     return __result;
   }
