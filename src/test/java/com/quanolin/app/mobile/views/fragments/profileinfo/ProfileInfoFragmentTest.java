@@ -25,11 +25,7 @@ public class ProfileInfoFragmentTest {
 
     @Test
     public void newHubSpotUserRequestsTheGoldPlan() throws Exception {
-        Onboarding app = Onboarding.start();
-        app.tap("Create an Account");
-        app.tap("HubSpot");
-        app.ssoSignIn("new@example.com");
-        AppHost.waitFor("the profile", () -> app.at() == R.id.destination_profileInfo);
+        Onboarding app = profile();
         assertNotNull(Onboarding.find(app.screen().requireView(), "new@example.com"));
 
         app.tap("Continue");
@@ -39,13 +35,19 @@ public class ProfileInfoFragmentTest {
 
     @Test
     public void thePlansStillWorkAfterARotation() throws Exception {
+        Onboarding app = profile();
+        app.tap("Continue");
+        plans(app.rotated());
+    }
+
+    /** A new HubSpot user signs up from the start and reaches the profile. */
+    private static Onboarding profile() throws Exception {
         Onboarding app = Onboarding.start();
         app.tap("Create an Account");
         app.tap("HubSpot");
         app.ssoSignIn("new@example.com");
         AppHost.waitFor("the profile", () -> app.at() == R.id.destination_profileInfo);
-        app.tap("Continue");
-        plans(app.rotated());
+        return app;
     }
 
     private void plans(Onboarding app) {
