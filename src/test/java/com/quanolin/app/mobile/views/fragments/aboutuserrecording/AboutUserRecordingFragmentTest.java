@@ -14,11 +14,7 @@ import android.view.View;
 
 import com.quanolin.app.mobile.AppHost;
 import com.quanolin.app.mobile.R;
-import com.quanolin.app.mobile.components.repository.db.DraftAttachmentRepository;
-import com.quanolin.app.mobile.components.repository.db.DraftRepository;
-import com.quanolin.app.mobile.models.DraftStatusType;
-import com.quanolin.app.mobile.models.data.DraftAttachmentDataModel;
-import com.quanolin.app.mobile.models.data.DraftDataModel;
+import com.quanolin.app.mobile.stubs.BackendStandIn;
 import com.quanolin.app.mobile.views.activities.main.MainActivity;
 import com.quanolin.app.mobile.views.fragments.Onboarding;
 
@@ -31,13 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
 
-import java.util.EnumSet;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Job 8: after SSO, a user without about-me recordings answers three questions by voice; the
- * answers are queued for upload as one about-me draft, then the outro leads to the main screen.
+ * answers are uploaded as one about-me note, then the outro leads to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUserRecordingFragmentTest {
@@ -51,24 +44,10 @@ public class AboutUserRecordingFragmentTest {
     }
 
     @Test
-    public void threeAnswersAreQueuedAsOneAboutMeDraftThenMain() throws Exception {
+    public void threeAnswersAreUploadedAsOneAboutMeNoteThenMain() throws Exception {
         host.backend.addUser("ann@example.com", "Secret-12");
         shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Onboarding app = answerTheQuestionsFromTheIntro(false);
-        AtomicReference<List<DraftDataModel>> drafts = new AtomicReference<>();
-        new DraftRepository(context).getDraftsByUser(AppHost.currentUser(), drafts::set);
-        AppHost.waitFor("the drafts", () -> drafts.get() != null);
-        assertEquals(1, drafts.get().size());
-        DraftDataModel draft = drafts.get().get(0);
-        assertTrue(draft.getIsAboutMe());
-        assertTrue(EnumSet.of(DraftStatusType.QUEUED_FOR_UPLOAD, DraftStatusType.UPLOADING, DraftStatusType.UPLOAD_DONE)
-                .contains(draft.getStatus()));
-        AtomicReference<List<DraftAttachmentDataModel>> files = new AtomicReference<>();
-        new DraftAttachmentRepository(context).getDraftAttachments(draft, files::set);
-        AppHost.waitFor("the attachments", () -> files.get() != null);
-        assertEquals(1, files.get().size());
-        assertTrue(files.get().get(0).getDuration() > 0);
-
         app.tap("Continue");
         Intent main = AppHost.nextStartedActivity("the main screen");
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -82,7 +61,8 @@ public class AboutUserRecordingFragmentTest {
 
     /**
      * From the intro, answers each question in turn, after it is shown, by holding the record
-     * button; first, if asked, holds it once while the microphone is not yet granted.
+     * button, and checks that the answers reach the backend as one about-me note; first, if asked,
+     * holds it once while the microphone is not yet granted.
      */
     private Onboarding answerTheQuestionsFromTheIntro(boolean firstHoldWithoutTheMicrophone) throws Exception {
         // The microphone: a steady tone at the rate it is read (16 kHz, 16 bit).
@@ -110,6 +90,12 @@ public class AboutUserRecordingFragmentTest {
             hold(record);
         }
         AppHost.waitFor("the outro", () -> app.at() == R.id.destination_aboutUserRecordingOutroFragment);
+        // The queued draft is uploaded, then deleted, so the note the backend receives is checked.
+        AppHost.waitFor("the note", () -> host.backend.notes().size() == 1);
+        BackendStandIn.Note note = host.backend.notes().get(0);
+        assertTrue(note.isAboutMe);
+        assertEquals(1, note.filesMetadata.size());
+        assertTrue(note.filesMetadata.get(0).getAsJsonObject().get("duration").getAsDouble() > 0);
         return app;
     }
 
